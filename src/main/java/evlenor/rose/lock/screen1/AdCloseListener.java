@@ -1,0 +1,19 @@
+package evlenor.rose.lock.screen1;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Calls the owner's loadInterstitial each time an ad is closed, so a new ad can be loaded.
+ */
+class AdCloseListener extends AdListener {
+	final A7 owner;
+
+	AdCloseListener(A7 photomaskactivity) {
+		super();
+		owner = photomaskactivity;
+	}
+
+	public void onAdClosed() {
+		owner.loadInterstitial();
+	}
+}

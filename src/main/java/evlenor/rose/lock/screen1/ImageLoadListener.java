@@ -1,0 +1,39 @@
+package evlenor.rose.lock.screen1;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows the row's progress bar while the icon loads and hides it on success or failure.
+ */
+class ImageLoadListener extends com.a.a.b.f.c {
+	final AppListAdapter owner;
+	private final ProgressBar progressBar;
+	
+	ImageLoadListener(AppListAdapter owner, ProgressBar progressBar) {
+		this.owner = owner;
+		this.progressBar = progressBar;
+	}
+	
+    // loading started
+    @Override
+    public void a(String imageUri, View view) {
+        progressBar.setProgress(0);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    // loading complete
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    // loading failed
+    @Override
+    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+        progressBar.setVisibility(View.GONE);
+    }
+
+	
+}

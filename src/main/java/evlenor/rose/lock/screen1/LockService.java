@@ -1,0 +1,100 @@
+package evlenor.rose.lock.screen1;
+
+import android.annotation.SuppressLint;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Binder;
+import android.os.IBinder;
+import android.view.WindowManager;
+
+/**
+ * Holds the full-screen lock overlay. Phone-state and screen on/off receivers stay registered for
+ * the service's lifetime.
+ */
+public class LockService extends Service {
+
+	private WindowManager windowManager;
+	private boolean overlayShown;
+	private BroadcastReceiver phoneReceiver;
+	private BatteryActivity overlayView;
+	Binder binder = new LocalBinder(this);
+	private android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(
+			-1, -1, 2010, 0x400, -3);
+
+	BroadcastReceiver screenReceiver = new ScreenOffReceiver(this);
+
+	/**
+	 * overlayShown guards against adding the view twice. A fresh view replaces overlayView on each
+	 * add. On failure the flag stays false, so the next call retries.
+	 */
+	public void addOverlay() {
+		if (windowManager != null && overlayView != null && !overlayShown) {
+			try {
+				overlayView = new BatteryActivity(this);
+				layoutParams.screenOrientation = 7;
+				windowManager.addView(overlayView, layoutParams);
+				overlayShown = true;
+			} catch (Exception e) {
+			}
+		}
+	}
+
+	@SuppressLint("NewApi")
+	public void removeOverlay() {
+		// The flag is cleared only after removeView succeeds. A failed removal leaves it true.
+		if (windowManager != null && overlayView != null && overlayShown) {
+			try {
+				overlayView.setSystemUiVisibility(1792);
+				windowManager.removeView(overlayView);
+				overlayShown = false;
+			} catch (Exception e) {
+			}
+		}
+	}
+
+
+	@Override
+	public IBinder onBind(Intent arg0) {
+		return binder;
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		windowManager = (WindowManager) getSystemService("window");
+		overlayView = new BatteryActivity(this);
+		phoneReceiver = new PhoneStateReceiver(
+				this);
+		// Every receiver registered here is unregistered in onDestroy; unregistering one that was
+		// never registered throws.
+		IntentFilter phoneFilter = new IntentFilter("android.intent.action.PHONE_STATE");
+		registerReceiver(phoneReceiver, phoneFilter);
+		IntentFilter screenFilter = new IntentFilter("android.intent.action.SCREEN_ON");
+		screenFilter.addAction("android.intent.action.SCREEN_OFF");
+		registerReceiver(screenReceiver, screenFilter);
+	} 
+
+	@Override
+	public void onDestroy() {
+		unregisterReceiver(phoneReceiver);
+		unregisterReceiver(screenReceiver);
+		super.onDestroy();
+	}
+
+
+	@Override
+	public int onStartCommand(Intent arg0, int arg1, int arg2) {
+		// START_STICKY lets the system recreate the service after killing it, with a null intent.
+		// The arguments are unused.
+		return Service.START_STICKY;
+	}
+
+
+	@Override
+	@SuppressLint("NewApi")
+	public void onTaskRemoved(Intent rootIntent) {
+		super.onTaskRemoved(rootIntent);	 
+	}
+}

@@ -1,0 +1,34 @@
+package evlenor.rose.lock.screen1;
+
+import android.view.View;
+
+/**
+ * Selects mask 6: stores the choice, redraws the saved photo inside frame_7, and shows the
+ * interstitial at most once per loadFlag.
+ */
+class MaskFrameListener6 implements android.view.View.OnClickListener {
+	
+	final A7 owner;	
+
+	MaskFrameListener6(A7 photomaskactivity) {
+		owner = photomaskactivity;
+	}
+
+	public void onClick(View view) {
+		owner.prefsEditor.putInt("maskview", 6);
+		owner.prefsEditor.commit();
+		owner.savedPhotoKey = owner.prefs.getString("1", "img1");
+		owner.instructionText
+				.setBackgroundResource(R.drawable.frame_7);
+		owner.showMaskedPhoto(
+				owner.photoView,
+				A7
+						.decodeBase64Bitmap(owner.savedPhotoKey));
+		// Clearing loadFlag before showing the ad stops repeated clicks from showing it again.
+		if (owner.loadFlag) {
+			owner.loadFlag = false;
+			owner.showInterstitial();
+		}
+
+	}
+}

@@ -1,0 +1,16 @@
+package evlenor.rose.lock.screen1;
+
+/**
+ * Runs once to refresh the clock text on the slide page inside the passcode flow.
+ */
+class PasscodeTimeRefresher implements Runnable {
+	final LockPagerAdapter owner;
+
+	PasscodeTimeRefresher(LockPagerAdapter lockpageradapter) {
+		owner = lockpageradapter;
+	}
+
+	public void run() {
+		owner.timeView.setText(owner.getTimeText());
+	}
+}

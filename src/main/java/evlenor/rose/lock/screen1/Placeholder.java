@@ -1,0 +1,6 @@
+package evlenor.rose.lock.screen1;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {}

@@ -1,0 +1,67 @@
+package evlenor.rose.lock.screen1;
+
+import android.media.MediaPlayer;
+import android.support.v4.view.ViewPager;
+
+/**
+ * Reacts to page selection in BatteryActivity's pager; scroll callbacks are unused.
+ */
+class RingtonePageListener implements ViewPager.OnPageChangeListener {
+	final BatteryActivity activity;
+
+	RingtonePageListener(BatteryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public void onPageSelected(int pageno) {
+
+		// Passcode state is re-read from "MyPref" on every page change; sound and A15.stopRain()
+		// run only when no passcode is set.
+		WallpaperApp.passcodeEnabled = activity.context.getSharedPreferences("MyPref", 0).getBoolean(
+				"setPasscode_Enable", false);
+		if (!WallpaperApp.passcodeEnabled) {
+			if (WallpaperApp.ringtoneOn) {
+				// The value is read again on each page change, so a new sound choice takes effect
+				// on the next swipe.
+				activity.soundPosition = LockSettings.getSoundPosition(activity.context);
+				// Values 1 to 10 map to ring_01 to ring_10; any other value leaves the previous
+				// player, or null, in place.
+				if (activity.soundPosition == 1) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_01);
+				} else if (activity.soundPosition == 2) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_02);
+				} else if (activity.soundPosition == 3) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_03);
+				} else if (activity.soundPosition == 4) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_04);
+				} else if (activity.soundPosition == 5) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_05);
+				} else if (activity.soundPosition == 6) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_06);
+				} else if (activity.soundPosition == 7) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_07);
+				} else if (activity.soundPosition == 8) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_08);
+				} else if (activity.soundPosition == 9) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_09);
+				} else if (activity.soundPosition == 10) {
+					activity.player = MediaPlayer.create(activity.context, R.raw.ring_10);
+				}
+				// Each selection creates a new player and never releases the one before it.
+				activity.player.start();
+			}
+			
+			A15.stopRain();
+
+		}
+	}
+}

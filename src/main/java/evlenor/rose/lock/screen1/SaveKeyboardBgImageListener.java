@@ -1,0 +1,35 @@
+package evlenor.rose.lock.screen1;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+/**
+ * Same snapshot-and-save behaviour as the other keyboard background listener: layout to Base64
+ * under "saveloveimage".
+ */
+class SaveKeyboardBgImageListener implements View.OnClickListener {
+    final PhotoMaskActivity activity;
+
+    SaveKeyboardBgImageListener(PhotoMaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RelativeLayout mainLayout = (RelativeLayout) this.activity.findViewById(R.id.rel_keybord_bg);
+        // Caching must be on before getDrawingCache, or no bitmap is captured.
+        mainLayout.setDrawingCacheEnabled(true);
+        Bitmap bitmap1 = mainLayout.getDrawingCache();
+        String str = WallpaperApp.encodeBitmapToBase64(bitmap1);
+        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.activity.prefsEditor = this.activity.prefs.edit();
+        this.activity.prefsEditor.putString("saveloveimage", str);
+        this.activity.prefsEditor.commit();
+        Toast.makeText(this.activity, "Change Successfully", 1).show();
+        // Caching is turned off only after encoding, because turning it off releases the cached
+        // bitmap.
+        mainLayout.setDrawingCacheEnabled(false);
+    }
+}

@@ -1,0 +1,36 @@
+package evlenor.rose.lock.screen1;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+/**
+ * Snapshots the keyboard background layout and saves it as Base64 under "saveloveimage".
+ */
+class SaveKeyboardBgListener implements View.OnClickListener {
+    final PhotoMaskActivity activity;
+
+    SaveKeyboardBgListener(PhotoMaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RelativeLayout mainLayout = (RelativeLayout) this.activity.findViewById(R.id.rel_keybord_bg);
+        // Caching must be on before getDrawingCache, or no bitmap is captured.
+        mainLayout.setDrawingCacheEnabled(true);
+        Bitmap bitmap1 = mainLayout.getDrawingCache();
+        String str = WallpaperApp.encodeBitmapToBase64(bitmap1);
+        // The application context is used here, but it opens the same "MyPref" store the rest of
+        // the activity uses.
+        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.activity.prefsEditor = this.activity.prefs.edit();
+        this.activity.prefsEditor.putString("saveloveimage", str);
+        this.activity.prefsEditor.commit();
+        Toast.makeText(this.activity, "Change Successfully", 1).show();
+        // Caching is turned off only after the bitmap has been encoded. Turning it off releases
+        // the cached bitmap.
+        mainLayout.setDrawingCacheEnabled(false);
+    }
+}

@@ -1,0 +1,59 @@
+package evlenor.rose.lock.screen1;
+
+import android.os.AsyncTask;
+
+/**
+ * Waits briefly off the main thread after a wrong PIN, then clears the entry on the main thread.
+ */
+class WrongPinTask extends AsyncTask {
+	final LockPagerAdapter owner;
+
+	WrongPinTask(LockPagerAdapter lockpageradapter) {
+		super();
+		owner = lockpageradapter;
+	}
+
+	protected void onPreExecute() {
+	}
+
+	protected Object doInBackground(Object aobj[]) {
+		String as[] = (String[]) aobj;
+		return simulateDelay(as);
+	}
+
+	protected String simulateDelay(String as[]) {
+		// Two sleeps of 100 ms, about 200 ms in total, give the shake time to show before the
+		// reset.
+		for (int i = 0; i < 2; i++)
+			try {
+				Thread.sleep(100L);
+			} catch (InterruptedException interruptedexception) {
+				interruptedexception.printStackTrace();
+			}
+
+		return "Executed";
+	}
+
+	protected void onPostExecute(Object obj) {
+		resetPin((String) obj);
+	}
+
+	protected void onProgressUpdate(Object aobj[]) {
+		onProgressNoop((Void[]) aobj);
+	}
+
+	protected void onProgressNoop(Void avoid[]) {
+	}
+
+	/**
+	 * Runs on the main thread through onPostExecute, so changing the views here is allowed.
+	 */
+	protected void resetPin(String s) {
+		owner.enteredPin = "";
+		owner.pinDot0.setBackgroundResource(R.drawable.openpass);
+		owner.pinDot1.setBackgroundResource(R.drawable.openpass);
+		owner.pinDot2.setBackgroundResource(R.drawable.openpass);
+		owner.pinDot3.setBackgroundResource(R.drawable.openpass);
+		owner.wrongPinLocked = false;
+	}
+}
