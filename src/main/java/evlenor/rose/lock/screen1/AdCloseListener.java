@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdListener;
  * Calls the owner's loadInterstitial each time an ad is closed, so a new ad can be loaded.
  */
 class AdCloseListener extends AdListener {
-	final A7 owner;
+	final PhotoMaskActivity owner;
 
-	AdCloseListener(A7 photomaskactivity) {
+	AdCloseListener(PhotoMaskActivity photomaskactivity) {
 		super();
 		owner = photomaskactivity;
 	}

@@ -4,15 +4,15 @@ import com.google.android.gms.ads.AdListener;
 
 class AdCloseListener2 extends AdListener {
 
-	final A11 owner;
+	final MainActivity owner;
 
-	AdCloseListener2(A11 owner) {
+	AdCloseListener2(MainActivity owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onAdClosed() {
-		// The activity handles the ad closing through onAdDismissed().
-		owner.onAdDismissed();
+		// The activity handles the ad closing by loading the next ad.
+		owner.loadAd();
 	}
 }

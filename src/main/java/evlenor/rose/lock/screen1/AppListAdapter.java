@@ -9,16 +9,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
 import com.ads.made.AdLinks;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class AppListAdapter extends BaseAdapter {
-	final A11 owner;
+	final MainActivity owner;
 	private ArrayList apps;
 
-	public AppListAdapter(A11 owner, ArrayList apps) {
+	public AppListAdapter(MainActivity owner, ArrayList apps) {
 		this.owner = owner;
 		this.apps = apps;
 	}
@@ -66,8 +66,8 @@ public class AppListAdapter extends BaseAdapter {
 		
 				// icons and links share indexes; the position is stored as the tag for
 				// AppItemClick.
-				g_2.a().a((String) AdLinks.icons.get(position),
-					imageIcon, owner.imageOptions, new ImageLoadListener(this, pb_1), new ProgressListener(this, pb_1));
+				ImageLoader.getInstance().displayImage((String) AdLinks.icons.get(position),
+					imageIcon, owner.displayOptions, new ImageLoadListener(this, pb_1), new ProgressListener(this, pb_1));
 				itemView.setTag(position);
 				itemView.setOnClickListener(new AppItemClick(this));
 			} catch (Exception e) {

@@ -17,8 +17,8 @@ class ApplyColorListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set before anything is saved, so the activity sees that a colour was applied.
-        this.activity.colorApplied = true;
-        int pureColor = this.activity.colorPicker.getColor();
+        this.activity.enabled = true;
+        int pureColor = this.activity.selectColorView.getColor();
         int red = Color.red(pureColor);
         int blue = Color.green(pureColor);
         int green = Color.blue(pureColor);

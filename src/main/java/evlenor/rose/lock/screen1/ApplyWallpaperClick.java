@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 class ApplyWallpaperClick implements View.OnClickListener {
-	final A10 owner;
+	final WallpaperActivity owner;
 	private final RelativeLayout layout;
 	private final Dialog dialog;
 
-	ApplyWallpaperClick(A10 owner, RelativeLayout layout, Dialog dialog) {
+	ApplyWallpaperClick(WallpaperActivity owner, RelativeLayout layout, Dialog dialog) {
 		this.owner = owner;
 		this.layout = layout;
 		this.dialog = dialog;
@@ -20,7 +20,7 @@ class ApplyWallpaperClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		Bitmap bm = A10.captureView(layout);
+		Bitmap bm = WallpaperActivity.captureView(layout);
 
 		// 83 is written and committed even when the capture fails.
 		owner.preferencesEditor.putInt("mywallpaper", 83);

@@ -36,8 +36,8 @@ public class BatteryActivity extends FrameLayout {
 	ImageView wallpaperView,wallpaperView2,batteryIcon,networkIcon;
 	Context context;
 	public static ViewPager viewPager;
-	int currentPage = 1;
-	MediaPlayer mediaPlayer;
+	int soundPosition = 1;
+	MediaPlayer player;
 	private BroadcastReceiver batteryReceiver = new BatteryLevelReceiver(this);
 	TextView batteryText,networkText;
 	LockPagerAdapter pagerAdapter;
@@ -107,9 +107,9 @@ public class BatteryActivity extends FrameLayout {
 			// "hahaha" stands for "no picture stored". In that case the wallpaper is left
 			// untouched.
 			if (!imageString.equalsIgnoreCase("hahaha")) {
-				Bitmap decodedImage = AppConfig.decodeBase64Bitmap(imageString);
-				AppConfig.wallpaper = decodedImage;
-				BitmapDrawable drawble = new BitmapDrawable(getResources(),AppConfig.wallpaper);
+				Bitmap decodedImage = WallpaperApp.decodeBase64Bitmap(imageString);
+				WallpaperApp.wallpaper = decodedImage;
+				BitmapDrawable drawble = new BitmapDrawable(getResources(),WallpaperApp.wallpaper);
 				wallpaperView.setBackgroundDrawable(drawble);
 			}
 		} else {
@@ -121,12 +121,12 @@ public class BatteryActivity extends FrameLayout {
 
 	@SuppressLint("NewApi")
 	public void refreshSettings() {
-		pageIndex = ThemeStore.getPageIndex(context);
+		pageIndex = LockSettings.getBackground(context);
 		loadWallpaper();
 	}
 
 	/**
-	 * Used as teardown: stops the rain ticker and clock and clears the shared AppConfig.savedList.
+	 * Used as teardown: stops the rain ticker and clock and clears the shared WallpaperApp.savedList.
 	 * Exceptions are swallowed.
 	 */
 	@Override
@@ -138,7 +138,7 @@ public class BatteryActivity extends FrameLayout {
 					System.out.println("destroyDrawingCache");
 					snowView = (RainView)findViewById(R.id.snowView);
 					snowView.stopTicker();
-					AppConfig.savedList.clear();
+					WallpaperApp.savedList.clear();
 					pagerAdapter.stopClock();
 					
 				}
@@ -178,14 +178,14 @@ public class BatteryActivity extends FrameLayout {
 		// Settings are reloaded on every attach. The ticker and clock are stopped before
 		// restarting, so a second attach does not run two of each.
 		setNavVisibility(true);
-		AppConfig.ringtoneOn = ThemeStore.isRingtoneOn(context);
-		AppConfig.lockOption = ThemeStore.getLockOption(context);
+		WallpaperApp.ringtoneOn = LockSettings.isSound(context);
+		WallpaperApp.lockOption = LockSettings.isLockEnabled(context);
 		  try {
 			  if (snowView!=null) {
 				  System.out.println("onAttachedToWindow");
 				   
 				   snowView.stopTicker();
-				   AppConfig.savedList.clear();
+				   WallpaperApp.savedList.clear();
 				   pagerAdapter.stopClock();
 				   snowView.startTicker();
 				   pagerAdapter.startClock();

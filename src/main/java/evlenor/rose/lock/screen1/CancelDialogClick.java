@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class CancelDialogClick implements DialogInterface.OnClickListener {
 
-	final A11 owner;
+	final MainActivity owner;
 
-	CancelDialogClick(A11 owner) {
+	CancelDialogClick(MainActivity owner) {
 		this.owner = owner;
 	}
 

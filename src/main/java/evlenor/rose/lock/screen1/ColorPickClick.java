@@ -6,16 +6,16 @@ import android.widget.Toast;
 
 class ColorPickClick implements View.OnClickListener {
 
-	final A12 owner;
+	final ColorPickerActivity owner;
             
-	 ColorPickClick(A12 owner) {
+	 ColorPickClick(ColorPickerActivity owner) {
 	this.owner = owner;
   }
 
  @Override
  public void onClick(View v) {
 	 owner.colorChanged = true;
-	 int c = owner.colorPicker.getColor();
+	 int c = owner.colorSelector.getColor();
 
 	int red = Color.red(c);
 	int green = Color.green(c);

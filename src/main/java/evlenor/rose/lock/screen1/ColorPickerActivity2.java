@@ -26,7 +26,7 @@ public class ColorPickerActivity2 extends Activity {
 	SharedPreferences prefs ;
 	Typeface  typeface ;
 	/**
-	 * "Yes" is handled by DateColorExitListener and "No" by DateColorDismissListener. Both receive
+	 * "Yes" is handled by DismissAndFinishListener and "No" by DismissDialogListener. Both receive
 	 * the dialog so they can dismiss it.
 	 */
 	public void showConfirmDialog(String message) {
@@ -34,8 +34,8 @@ public class ColorPickerActivity2 extends Activity {
 		AlertDialog dialog = new AlertDialog.Builder(this).create();
 		dialog.setTitle(getResources().getString(R.string.app_name));
 		dialog.setMessage(message);
-		dialog.setButton("Yes", new DateColorExitListener(this, dialog));
-		dialog.setButton2("No", new DateColorDismissListener(this, dialog));
+		dialog.setButton("Yes", new DismissAndFinishListener(this, dialog));
+		dialog.setButton2("No", new DismissDialogListener(this, dialog));
 		dialog.show();
 
 	}
@@ -43,8 +43,8 @@ public class ColorPickerActivity2 extends Activity {
 	@Override
 	@SuppressLint("NewApi")
 	public void onBackPressed() {
-		// enabled starts false and is only read in this class, so back shows the dialog unless
-		// something else sets it.
+		// enabled starts false and ApplyColorListener sets it, so back asks first until a colour
+		// was saved.
 		if (enabled) {
 			finish();
 		} else {

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the dialog it was built with.
  */
 class DismissDialogClick implements View.OnClickListener {
-	final A10 owner;
+	final WallpaperActivity owner;
 	private final Dialog dialog;
 	
-	DismissDialogClick(A10 owner, Dialog dialog) {
+	DismissDialogClick(WallpaperActivity owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the dialog it was built with.
  */
 class DismissDialogClick2 implements View.OnClickListener {
-	final A11 owner;
+	final MainActivity owner;
 	private final Dialog dialog;
 	
-	DismissDialogClick2(A11 owner, Dialog dialog) {
+	DismissDialogClick2(MainActivity owner, Dialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

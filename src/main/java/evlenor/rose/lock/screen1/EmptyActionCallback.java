@@ -3,16 +3,16 @@ package evlenor.rose.lock.screen1;
 import mom.dad.lock.screen.view.ActionCallback;
 
 /**
- * No-op ActionCallback used by A10.
+ * No-op ActionCallback used by WallpaperActivity.
  */
 class EmptyActionCallback implements ActionCallback {
-	 final A10 owner;
+	 final WallpaperActivity owner;
 	 
-	 EmptyActionCallback(A10 owner) {
+	 EmptyActionCallback(WallpaperActivity owner) {
 		 this.owner = owner;
 	 }
 
 		@Override
-		public void onAction() {
+		public void onMatrixChanged() {
 		}
 	}

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 
 class FinishAppClick implements DialogInterface.OnClickListener {
 
-	final A11 owner;
+	final MainActivity owner;
 
-	FinishAppClick(A11 owner) {
+	FinishAppClick(MainActivity owner) {
 		this.owner = owner;
 	}
 

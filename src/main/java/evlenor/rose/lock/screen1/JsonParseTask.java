@@ -12,11 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonParseTask extends AsyncTask {
-	final A11 activity;
+	final MainActivity activity;
 	final String sourceFileName;
 	JSONArray applications;
 	
-	public JsonParseTask(A11 activity) {
+	public JsonParseTask(MainActivity activity) {
 		this.activity = activity;
 		sourceFileName = "AsyncTaskParseJson.java";
 		applications = null;
@@ -64,7 +64,7 @@ public class JsonParseTask extends AsyncTask {
     	try {
     		// Runs on the UI thread after parsing, so the adapter refreshes even when the fetch
     		// failed.
-    		activity.refreshAdapter();
+    		activity.initGrid();
     	} catch(Exception e) {
     		
     	}

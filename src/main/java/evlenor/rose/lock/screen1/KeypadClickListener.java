@@ -94,7 +94,7 @@ class KeypadClickListener implements android.view.View.OnClickListener {
 								owner.enterPasswordText
 										.setText("Enter Passode");
 								owner.enteredPin = "";
-								A15.stopRain();
+								LockApplication.stopRain();
 
 							} else {
 								// On a mismatch the flow goes back to choosing a new code; the
@@ -181,7 +181,7 @@ class KeypadClickListener implements android.view.View.OnClickListener {
 								owner.ringtonePlayer.start();
 							}
 
-							A15.stopRain();
+							LockApplication.stopRain();
 						} else {
 							owner.pinLayout.startAnimation(LockPagerAdapter.shakeAnimation);
 							Vibrator vibrator = (Vibrator) owner.context

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
  * The application object binds the rain service at process start and sets up the image loader
@@ -23,10 +26,10 @@ public class LockApplication extends Application{
 	
 
 	public static void startRain() {
-		manager.getService().startRain();
+		manager.getService().addOverlay();
 	}
 	public static void stopRain(){
-		manager.getService().stopRain();
+		manager.getService().removeOverlay();
 	}
 
 	/**
@@ -34,8 +37,8 @@ public class LockApplication extends Application{
 	 * later, not during this call.
 	 */
 	private void bindRainService(){
-		Intent rservice = new Intent(this, RainService.class);
-		RainServiceConnection rconn = new RainServiceConnection(this);
+		Intent rservice = new Intent(this, LockService.class);
+		LockServiceConnection rconn = new LockServiceConnection(this);
 		bindService(rservice, rconn, Context.BIND_AUTO_CREATE);
 	}	
 
@@ -50,15 +53,15 @@ public class LockApplication extends Application{
 	
 	public static void initImageLoader(Context context) {
 	    // Image loader setup: thread priority, memory cache, file names, 50 Mb disk cache, LIFO task order
-	    com.a.a.b.h config = new com.a.a.b.j(context)
-	        .a(Thread.NORM_PRIORITY - 2)
-	        .a()
-	        .a(new com.a.a.a.a.b.c())
-	        .b(50 * 1024 * 1024) // 50 Mb
-	        .a(com.a.a.b.a.h.LIFO)
-	        .b()
-	        .c();
-	    g_2.a().a(config);
+	    ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+	        .threadPriority(Thread.NORM_PRIORITY - 2)
+	        .denyCacheImageMultipleSizesInMemory()
+	        .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+	        .diskCacheSize(50 * 1024 * 1024) // 50 Mb
+	        .tasksProcessingOrder(QueueProcessingType.LIFO)
+	        .writeDebugLogs()
+	        .build();
+	    ImageLoader.getInstance().init(config);
 	}
 
 }

@@ -30,19 +30,19 @@ class LockToggleListener implements View.OnClickListener {
                 this.activity.prefsEditor.commit();
                 this.activity.lockButton.setBackgroundResource(R.drawable.lockoff);
                 // Turning off takes effect at once, with no permission check.
-                this.activity.disableLockScreen();
+                this.activity.stopLockService();
             } else if (Build.VERSION.SDK_INT >= 23) {
-                // On API 23 and later, turning on only requests the overlay permission. The
-                // preference is not written here.
-                this.activity.requestOverlayPermission();
+                // On API 23 and later, turning on goes through enableLock, which asks for the
+                // overlay permission first when it is missing.
+                this.activity.enableLock();
             } else {
                 // Below API 23, turning on needs no permission, so it is saved and applied at
                 // once.
-                this.activity.pendingEnable = true;
+                this.activity.enabled = true;
                 this.activity.prefsEditor.putString("enable", "enable");
                 this.activity.prefsEditor.commit();
                 this.activity.lockButton.setBackgroundResource(R.drawable.lockon);
-                this.activity.enableLockScreen();
+                this.activity.startLockService();
             }
         }
     }

@@ -23,12 +23,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.ads.made.AdsData;
+import com.ads.made.AdLinks;
 import com.ads.made.MainE;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Start screen. It loads an interstitial, stores the screen size in AppConfig, shows the app grid
@@ -43,17 +42,17 @@ public class MainActivity extends Activity
 	GridView gridView;
 	AppListAdapter gridAdapter;
 	private InterstitialAd interstitialAd;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	/**
-	 * Binds the grid to AdsData.appList. If anything fails, the grid is left as it was.
+	 * Binds the grid to AdLinks.links. If anything fails, the grid is left as it was.
 	 */
 	final void initGrid()
 	{
 		try
 		{
 			gridView = (GridView) findViewById(R.id.slash_grid);
-			gridAdapter = new AppListAdapter(MainActivity.this, AdsData.appList);
+			gridAdapter = new AppListAdapter(MainActivity.this, AdLinks.links);
 			gridView.setAdapter(gridAdapter);
 		}
 		catch (Exception e)
@@ -210,10 +209,10 @@ public class MainActivity extends Activity
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(policy);
 
-				displayOptions = new f_2().a(R.drawable.ic_stub).b(R.drawable.ic_empty)
-						.c(R.drawable.ic_error).a(true).b(true).c(true)
-						.a(Bitmap.Config.RGB_565).a();
-				new JsonParseTask(MainActivity.this).execute();
+				displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty)
+						.showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+						.bitmapConfig(Bitmap.Config.RGB_565).build();
+				new JsonParseTask(MainActivity.this).execute(new String[] {});
 			}
 			else
 			{

@@ -124,8 +124,8 @@ public class MainActivity2 extends Activity {
 		}		
 		
 		// The shared AppConfig values are loaded before the sound button reads ringtoneOn below.
-		AppConfig.lockOption = ThemeStore.getLockOption(getApplicationContext());
-		AppConfig.ringtoneOn = ThemeStore.isRingtoneOn(getApplicationContext());
+		WallpaperApp.lockOption = LockSettings.isLockEnabled(getApplicationContext());
+		WallpaperApp.ringtoneOn = LockSettings.isSound(getApplicationContext());
 
 		// While enabled, the service is started on every launch. A repeat startService only
 		// reaches the running instance.
@@ -136,7 +136,7 @@ public class MainActivity2 extends Activity {
 			lockButton.setBackgroundResource(R.drawable.lockoff);
 		}
 
-		if (AppConfig.ringtoneOn) {
+		if (WallpaperApp.ringtoneOn) {
 			soundButton.setBackgroundResource(R.drawable.soundon);
 		} else {
 			soundButton.setBackgroundResource(R.drawable.soundoff);

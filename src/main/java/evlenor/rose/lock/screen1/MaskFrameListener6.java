@@ -8,9 +8,9 @@ import android.view.View;
  */
 class MaskFrameListener6 implements android.view.View.OnClickListener {
 	
-	final A7 owner;	
+	final PhotoMaskActivity owner;	
 
-	MaskFrameListener6(A7 photomaskactivity) {
+	MaskFrameListener6(PhotoMaskActivity photomaskactivity) {
 		owner = photomaskactivity;
 	}
 
@@ -22,7 +22,7 @@ class MaskFrameListener6 implements android.view.View.OnClickListener {
 				.setBackgroundResource(R.drawable.frame_7);
 		owner.showMaskedPhoto(
 				owner.photoView,
-				A7
+				PhotoMaskActivity
 						.decodeBase64Bitmap(owner.savedPhotoKey));
 		// Clearing loadFlag before showing the ad stops repeated clicks from showing it again.
 		if (owner.loadFlag) {

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class  MaskFrameListener8 implements android.view.View.OnClickListener {
 	
-	final A7 owner;	
+	final PhotoMaskActivity owner;	
 
-	MaskFrameListener8(A7 photomaskactivity) {
+	MaskFrameListener8(PhotoMaskActivity photomaskactivity) {
 		owner = photomaskactivity;
 	}
 
@@ -22,7 +22,7 @@ class  MaskFrameListener8 implements android.view.View.OnClickListener {
 				.setBackgroundResource(R.drawable.frame_9);
 		owner.showMaskedPhoto(
 				owner.photoView,
-				A7
+				PhotoMaskActivity
 						.decodeBase64Bitmap(owner.savedPhotoKey));
 		// Clearing loadFlag before showing the ad stops repeated clicks from showing it again.
 		if (owner.loadFlag) {

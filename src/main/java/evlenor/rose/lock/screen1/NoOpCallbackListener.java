@@ -13,6 +13,6 @@ class NoOpCallbackListener implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void onMatrixChanged() {
     }
 }

@@ -5,20 +5,21 @@ import android.view.View;
 
 class OpenActivityClick implements View.OnClickListener {
 
-	final A11 owner;
+	final MainActivity owner;
 
-	OpenActivityClick(A11 owner) {
+	OpenActivityClick(MainActivity owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Does nothing until an ad has loaded; then it opens MainActivity2 and loads the next ad.
-		if (owner.isAdLoaded()) {
+		// Does nothing until the phone-state permission is granted (asking for it if not); then it
+		// opens MainActivity2 and shows the interstitial.
+		if (owner.checkPhonePermission()) {
 			Intent intent = new Intent(owner,
 					MainActivity2.class);
 			owner.startActivity(intent);
-			owner.loadNextAd();
+			owner.showAd();
 			owner.overridePendingTransition(android.R.anim.fade_in,
 					R.anim.hold);
 		}

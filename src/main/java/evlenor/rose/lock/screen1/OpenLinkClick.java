@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 class OpenLinkClick implements View.OnClickListener {
 
-	final A11 owner;
+	final MainActivity owner;
 
-	OpenLinkClick(A11 owner) {
+	OpenLinkClick(MainActivity owner) {
 		this.owner = owner;
 	}
 

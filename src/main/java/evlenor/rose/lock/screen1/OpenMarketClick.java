@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 class OpenMarketClick implements View.OnClickListener {
 
-	final A11 owner;
+	final MainActivity owner;
 
-	OpenMarketClick(A11 owner) {
+	OpenMarketClick(MainActivity owner) {
 		this.owner = owner;
 	}
 

@@ -24,7 +24,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
            String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
            if(state.equals(TelephonyManager.EXTRA_STATE_RINGING)){
         	   // The lock pauses while the phone rings; OFFHOOK changes nothing.
-        	   service.pauseLock();
+        	   service.removeOverlay();
            } else if(state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
         	   SharedPreferences preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         	   String option;
@@ -39,7 +39,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
         	   if(option.equalsIgnoreCase("enable")) {
         		   // Resumes only when enabled; if disabled, a lock paused by the ring stays
         		   // paused.
-        		   service.resumeLock();
+        		   service.addOverlay();
         	   }
            }
        }

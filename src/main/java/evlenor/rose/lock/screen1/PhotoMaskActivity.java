@@ -145,7 +145,7 @@ public class PhotoMaskActivity extends Activity {
 	 * Only request code 1 attaches an output file. If the file cannot be created, photoPath is set
 	 * to null, and handleCapturedImage then does nothing on return.
 	 */
-	private void startCameraIntent(int requestCode) {
+	void startCameraIntent(int requestCode) {
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		switch (requestCode) {
 		case 1:
@@ -337,12 +337,12 @@ public class PhotoMaskActivity extends Activity {
 		maskIndex = prefs.getInt("maskview", 0);
 		saveLovePhoto = prefs.getInt("savelovephoto", 0);
 
-		// Index 0 pairs mask_1 with frame_11, while indexes 1 to 15 pair mask_n+1 with frame_n+1.
+		// Indexes 0 to 15 pair mask_n+1 with frame_n+1.
 		// Any other stored value falls back to mask_1 with frame_1.
 		if (maskIndex == 0) {
 
 			int photoId = R.drawable.mask_1;
-			frameId = R.drawable.frame_11;
+			frameId = R.drawable.frame_1;
 			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
 
 		} else if (maskIndex == 1) {

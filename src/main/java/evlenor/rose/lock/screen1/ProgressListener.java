@@ -3,7 +3,9 @@ package evlenor.rose.lock.screen1;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class ProgressListener implements com.a.a.b.f.b {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class ProgressListener implements ImageLoadingProgressListener {
 	final AppListAdapter owner;
 	private final ProgressBar progressBar;
 	
@@ -14,7 +16,7 @@ class ProgressListener implements com.a.a.b.f.b {
 
     // loading progress
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // Percentage, for example 30 of 120 gives 25; a total of 0 gives NaN, which rounds to 0.
         progressBar.setProgress(Math.round(100.0f * current / total));
     }

@@ -24,7 +24,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int pageno) {
 
-		// Passcode state is re-read from "MyPref" on every page change; sound and A15.stopRain()
+		// Passcode state is re-read from "MyPref" on every page change; sound and LockApplication.stopRain()
 		// run only when no passcode is set.
 		WallpaperApp.passcodeEnabled = activity.context.getSharedPreferences("MyPref", 0).getBoolean(
 				"setPasscode_Enable", false);
@@ -60,7 +60,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 				activity.player.start();
 			}
 			
-			A15.stopRain();
+			LockApplication.stopRain();
 
 		}
 	}

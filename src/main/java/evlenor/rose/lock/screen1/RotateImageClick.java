@@ -8,10 +8,10 @@ import mom.dad.lock.screen.view.CropImageView;
 
 class RotateImageClick implements View.OnClickListener {
 
-	final A10 owner;
+	final WallpaperActivity owner;
 	private final CropImageView imageView;
 	
-	RotateImageClick(A10 owner, CropImageView imageView) {
+	RotateImageClick(WallpaperActivity owner, CropImageView imageView) {
 		this.owner = owner;
 		this.imageView = imageView;
 	}

@@ -26,9 +26,9 @@ class ScreenOffReceiver extends BroadcastReceiver {
 	    	} else {
 	    		option = preferences.getString("enable", "enable");
 	    	}
-	    	// Any stored value other than "enable", in any letter case, leaves A15 idle.
+	    	// Any stored value other than "enable", in any letter case, leaves LockApplication idle.
 	    	if(option.equalsIgnoreCase("enable")) {
-	    		A15.startRain();
+	    		LockApplication.startRain();
 	    	}
 	    }
 	  }

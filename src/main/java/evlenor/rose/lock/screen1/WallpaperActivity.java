@@ -196,7 +196,7 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 		Button btn_later = (Button) dialog.findViewById(R.id.btn_later);
 		Button btn_letdothis = (Button) dialog.findViewById(R.id.btn_letdothis);
 
-		btn_later.setOnClickListener(new PermissionLaterClickListener(this, dialog));
+		btn_later.setOnClickListener(new DismissDialogClick(this, dialog));
 		btn_letdothis.setOnClickListener(new PermissionAllowClickListener(this, dialog));
 
 		dialog.show();
@@ -228,9 +228,9 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 		Button saveimg = (Button) dialog.findViewById(R.id.crop_img_save);
 		Button rotateimg = (Button) dialog.findViewById(R.id.crop_img_rotate);
 
-		saveimg.setOnClickListener(new CropSaveClickListener(this, relImgCrop, dialog));
+		saveimg.setOnClickListener(new ApplyWallpaperClick(this, relImgCrop, dialog));
 
-		rotateimg.setOnClickListener(new CropRotateClickListener(this, imageView));
+		rotateimg.setOnClickListener(new RotateImageClick(this, imageView));
 
 		dialog.show();
 

@@ -47,7 +47,7 @@ public class WallpaperApp extends Application {
 	public static String playStoreUrl4 = "https://play.google.com/store/apps/details?id=";
 	public static String playStoreUrl5 = "https://play.google.com/store/apps/details?id=m";
 
-	public static String stringValue1 = "";
+	public static String pendingPasscode = "";
 	public static String stringValue2 = "";
 	public static String stringValue3 = "";
 	public static String stringValue4 = "";
@@ -57,11 +57,11 @@ public class WallpaperApp extends Application {
 	/**
 	 * Boxed Boolean fields; the shown readers unbox them, so setting one to null would throw.
 	 */
-	public static Boolean flagD = false;
+	public static Boolean lockOption = false;
 	public static Boolean ringtoneOn = false;
 	public static Boolean passcodeEnabled = false;
-	public static Boolean flagG = false;
-	public static Boolean flagH = false;
+	public static Boolean confirmingPasscode = false;
+	public static Boolean rainEnabled = false;
 	
 	// METHODS
 	public static Bitmap decodeBase64Bitmap(String input)
