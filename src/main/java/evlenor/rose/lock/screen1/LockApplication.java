@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 /**
- * The application object binds the rain service at process start and sets up the image loader
+ * The application object binds the lock service at process start and sets up the image loader
  * once.
  */
 public class LockApplication extends Application{

@@ -123,7 +123,7 @@ public class MainActivity2 extends Activity {
 			enableState = prefs.getString("enable", "enable");
 		}		
 		
-		// The shared AppConfig values are loaded before the sound button reads ringtoneOn below.
+		// The shared WallpaperApp values are loaded before the sound button reads ringtoneOn below.
 		WallpaperApp.lockOption = LockSettings.isLockEnabled(getApplicationContext());
 		WallpaperApp.ringtoneOn = LockSettings.isSound(getApplicationContext());
 

@@ -51,7 +51,7 @@ public class RainSettingActivity extends Activity implements OnClickListener
 				editor.putBoolean("setRain_Enable", true);
 				editor.commit();
 				rainToggleButton.setBackgroundResource(R.drawable.switch_on);
-				// This call goes through LockApplication.manager, so it needs the rain service
+				// This call goes through LockApplication.manager, so it needs the lock service
 				// binding made in LockApplication.onCreate.
 				LockApplication.startRain();
 			}
