@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +41,6 @@ public class WallpaperTest {
 		prefs = a.getSharedPreferences("MyPref", 0);
 	}
 
-	static int bg(View v) {
-		return shadowOf(v.getBackground()).getCreatedFromResId();
-	}
-
 	// the system's permission screen answers the storage request
 	private void answer(int result) {
 		IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
@@ -61,13 +56,9 @@ public class WallpaperTest {
 		a.findViewById(R.id.rel_fromgallary).performClick();
 		IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-		Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-		b.eraseColor(0xFF2040C0);
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		b.compress(Bitmap.CompressFormat.PNG, 100, out);
 		Uri uri = Uri.parse("content://media/external/images/media/7");
 		shadowOf(a.getContentResolver()).registerInputStream(uri,
-				new ByteArrayInputStream(png ? out.toByteArray() : new byte[] { 1, 2, 3 }));
+				new ByteArrayInputStream(png ? PhotoTest.png(w, h) : new byte[] { 1, 2, 3 }));
 		shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -77,10 +68,10 @@ public class WallpaperTest {
 	public void builtInBackgroundIsSaved() {
 		a.findViewById(R.id.relWallpaper5).performClick();
 		assertEquals(R.drawable.bg5, prefs.getInt("mywallpaper", 0));
-		assertEquals(R.drawable.tick, bg(a.findViewById(R.id.btn_Wallpaper5)));
-		assertEquals(R.drawable.trans, bg(a.findViewById(R.id.btn_Wallpaper1)));
+		assertEquals(R.drawable.tick, PersonalizeTest.bg(a.findViewById(R.id.btn_Wallpaper5)));
+		assertEquals(R.drawable.trans, PersonalizeTest.bg(a.findViewById(R.id.btn_Wallpaper1)));
 		WallpaperActivity again = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-		assertEquals(R.drawable.tick, bg(again.findViewById(R.id.btn_Wallpaper5)));
+		assertEquals(R.drawable.tick, PersonalizeTest.bg(again.findViewById(R.id.btn_Wallpaper5)));
 	}
 
 	// job 5: gallery picture after the storage permission, cropped in the dialog (rotate, save)
@@ -102,8 +93,8 @@ public class WallpaperTest {
 		Bitmap saved = WallpaperApp.decodeBase64Bitmap(prefs.getString("gallarypic", ""));
 		View area = crop.findViewById(R.id.relImgCrop);
 		assertEquals(area.getWidth(), saved.getWidth());
-		assertEquals(0xFF2040C0, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
-		assertEquals(R.drawable.tick, bg(a.findViewById(R.id.btn_fromgallary)));
+		assertEquals(PhotoTest.COLOUR, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+		assertEquals(R.drawable.tick, PersonalizeTest.bg(a.findViewById(R.id.btn_fromgallary)));
 	}
 
 	// a large picture is downsampled by a power of two; one that can't be decoded gets a toast, no crop
