@@ -45,8 +45,8 @@ public class JsonParseTask extends AsyncTask {
      					AdLinks.links.add(AppConfig.marketDetailsUrl);
          				AdLinks.icons.add(AppConfig.fallbackIcon);	
          			} else {
-         				AdLinks.links.add(c.getString("ap_link"));
              			AdLinks.icons.add(c.getString("ap_icon"));	
+         				AdLinks.links.add(c.getString("ap_link"));
          			}
      				
      			}

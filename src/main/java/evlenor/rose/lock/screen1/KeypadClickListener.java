@@ -79,6 +79,7 @@ class KeypadClickListener implements android.view.View.OnClickListener {
 								// commit writes synchronously, so the new PIN is in place before
 								// the next check.
 								editor.commit();
+								owner.userPin = owner.enteredPin;
 								Toast.makeText(owner.context,
 										"Change Successfully",
 										Toast.LENGTH_SHORT).show();
@@ -143,7 +144,8 @@ class KeypadClickListener implements android.view.View.OnClickListener {
 							owner.pinDot3
 									.setBackgroundResource(R.drawable.openpass);
 							// Only sound positions 1 to 10 create a player; any other value leaves
-							// ringtonePlayer as it was before start is called.
+							// ringtonePlayer as it was before start is called. Each player releases
+							// itself when it finishes playing.
 							if (WallpaperApp.ringtoneOn) {
 								owner.ringtoneIndex = LockSettings
 										.getSoundPosition(owner.context);
@@ -178,6 +180,7 @@ class KeypadClickListener implements android.view.View.OnClickListener {
 									owner.ringtonePlayer = MediaPlayer.create(
 											owner.context, R.raw.ring_10);
 								}
+								owner.ringtonePlayer.setOnCompletionListener(MediaPlayer::release);
 								owner.ringtonePlayer.start();
 							}
 

@@ -20,12 +20,12 @@ class PhoneStateReceiver extends BroadcastReceiver {
         @Override
        public void onReceive(Context context, Intent intent) {
     	  
-           // Broadcasts without EXTRA_STATE give null here and throw on equals.
+           // Broadcasts without EXTRA_STATE give null here and change nothing.
            String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-           if(state.equals(TelephonyManager.EXTRA_STATE_RINGING)){
+           if(TelephonyManager.EXTRA_STATE_RINGING.equals(state)){
         	   // The lock pauses while the phone rings; OFFHOOK changes nothing.
         	   service.removeOverlay();
-           } else if(state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+           } else if(TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
         	   SharedPreferences preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         	   String option;
         	   // Uses the same API-23-dependent default as ScreenOffReceiver, so the two decisions

@@ -21,7 +21,6 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -100,7 +99,8 @@ public class PhotoMaskActivity extends Activity {
 	public static Bitmap viewToBitmap(View view) {
 		Bitmap bitmap = null;
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
@@ -143,7 +143,7 @@ public class PhotoMaskActivity extends Activity {
 
 	/**
 	 * Only request code 1 attaches an output file. If the file cannot be created, photoPath is set
-	 * to null, and handleCapturedImage then does nothing on return.
+	 * to null, the user is told, and the camera is not opened.
 	 */
 	void startCameraIntent(int requestCode) {
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -157,6 +157,8 @@ public class PhotoMaskActivity extends Activity {
 			} catch (IOException e) {
 				e.printStackTrace();
 				photoPath = null;
+				Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
+				return;
 			}
 			break;
 		default:
@@ -237,7 +239,7 @@ public class PhotoMaskActivity extends Activity {
 		int photoWidth = bmOptions.outWidth;
 		int photoHeight = bmOptions.outHeight;
 		int scaleFactor = 1;
-		if (width > 0 || height > 0) {
+		if (width > 0 && height > 0) {
 			scaleFactor = Math.min(photoWidth / width, photoHeight / height);
 		}
 		bmOptions.inJustDecodeBounds = false;
@@ -486,8 +488,10 @@ public class PhotoMaskActivity extends Activity {
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
 				}
 
 			}

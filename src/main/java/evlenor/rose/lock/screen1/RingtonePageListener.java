@@ -56,7 +56,8 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 				} else if (activity.soundPosition == 10) {
 					activity.player = MediaPlayer.create(activity.context, R.raw.ring_10);
 				}
-				// Each selection creates a new player and never releases the one before it.
+				// Each selection creates a new player, which releases itself when it finishes playing.
+				activity.player.setOnCompletionListener(MediaPlayer::release);
 				activity.player.start();
 			}
 			

@@ -22,7 +22,6 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -84,8 +83,8 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 		// An unmeasured view reports a height of 0, and a zero-sized bitmap cannot be created, so
 		// it is measured here.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 
@@ -272,14 +271,12 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 
 					// The picked image is first copied into tempPhotoFile so that loadScaledBitmap
 					// can read it by file path.
-					InputStream inputStream = getContentResolver()
+					try (InputStream inputStream = getContentResolver()
 							.openInputStream(data.getData());
-
-					FileOutputStream fileOutputStream = new FileOutputStream(
-							tempPhotoFile);
-					copyStream(inputStream, fileOutputStream);
-					fileOutputStream.close();
-					inputStream.close();
+							FileOutputStream fileOutputStream = new FileOutputStream(
+									tempPhotoFile)) {
+						copyStream(inputStream, fileOutputStream);
+					}
 
 					// A null result means the copied file could not be decoded, and the user sees
 					// a toast instead of the crop dialog.
@@ -294,6 +291,7 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 
 				} catch (Exception e) {
 					Log.e("Act_Camera_Gallary", "Error while creating temp file", e);
+					Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
 				}
 				break;
 			// For request code 3 the file is decoded and the bitmap is discarded.
@@ -773,6 +771,9 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (grantResults.length == 0) { // the request was cancelled
+			return;
+		}
 		if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			Log.v("Act_Camera_Gallary", "Permission: " + permissions[0] + "was "
 					+ grantResults[0]);

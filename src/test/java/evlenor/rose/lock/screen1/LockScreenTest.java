@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import java.time.Duration;
 import java.util.TimeZone;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -100,6 +101,8 @@ public class LockScreenTest {
 		for (int i = 1; i <= 6; i++) lock.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 45, 200, 0));
 		lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 70, MotionEvent.ACTION_UP, 290, 200, 0));
 		assertTrue(lock.player.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the sound ends: its player is released
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(lock.player).getState());
 		assertNull(lockView());
 	}
 
@@ -149,6 +152,8 @@ public class LockScreenTest {
 		assertNull(lockView());
 		LockApplication.startRain();
 		send(TelephonyManager.ACTION_PHONE_STATE_CHANGED, TelephonyManager.EXTRA_STATE_OFFHOOK);
+		shown();
+		send(TelephonyManager.ACTION_PHONE_STATE_CHANGED, null); // no state extra
 		shown();
 		send(TelephonyManager.ACTION_PHONE_STATE_CHANGED, TelephonyManager.EXTRA_STATE_RINGING);
 		my.edit().putString("enable", "disable").commit();
