@@ -581,10 +581,10 @@ public class PhotoMaskActivity extends Activity {
 		effect4View.setOnClickListener(new MaskFrame4Listener(this));
 		effect5View.setOnClickListener(new MaskFrame5Listener(this));
 		effect6View.setOnClickListener(new MaskFrame6Listener(this));
-		effect7View.setOnClickListener(new MaskFrameListener6(this));
-		effect8View.setOnClickListener(new MaskFrameListener7(this));
-		effect9View.setOnClickListener(new MaskFrameListener8(this));
-		effect10View.setOnClickListener(new MaskFrameListener9(this));
+		effect7View.setOnClickListener(new MaskFrame7Listener(this));
+		effect8View.setOnClickListener(new MaskFrame8Listener(this));
+		effect9View.setOnClickListener(new MaskFrame9Listener(this));
+		effect10View.setOnClickListener(new MaskFrame10Listener(this));
 		effect11View.setOnClickListener(new MaskFrame11Listener(this));
 		effect12View.setOnClickListener(new MaskFrame12Listener(this));
 		effect13View.setOnClickListener(new MaskFrame13Listener(this));

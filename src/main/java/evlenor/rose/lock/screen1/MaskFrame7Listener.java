@@ -3,14 +3,14 @@ package evlenor.rose.lock.screen1;
 import android.view.View;
 
 /**
- * Selects mask 6: stores the choice, redraws the saved photo inside frame_7, and shows the
- * interstitial at most once per loadFlag.
+ * Selects the seventh mask (index 6): stores the choice, redraws the saved photo
+ * inside frame_7, and shows the interstitial at most once per loadFlag.
  */
-class MaskFrameListener6 implements android.view.View.OnClickListener {
+class MaskFrame7Listener implements android.view.View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrameListener6(PhotoMaskActivity photomaskactivity) {
+	MaskFrame7Listener(PhotoMaskActivity photomaskactivity) {
 		owner = photomaskactivity;
 	}
 

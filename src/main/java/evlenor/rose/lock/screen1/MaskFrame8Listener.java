@@ -3,14 +3,14 @@ package evlenor.rose.lock.screen1;
 import android.view.View;
 
 /**
- * Selects mask 7: stores the choice, redraws the saved photo inside frame_8, and shows the
- * interstitial at most once per loadFlag.
+ * Selects the eighth mask (index 7): stores the choice, redraws the saved photo
+ * inside frame_8, and shows the interstitial at most once per loadFlag.
  */
-class MaskFrameListener7  implements android.view.View.OnClickListener {
+class MaskFrame8Listener  implements android.view.View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrameListener7(PhotoMaskActivity photomaskactivity) {
+	MaskFrame8Listener(PhotoMaskActivity photomaskactivity) {
 		owner = photomaskactivity;
 	}
 

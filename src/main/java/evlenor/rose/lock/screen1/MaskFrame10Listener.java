@@ -3,14 +3,14 @@ package evlenor.rose.lock.screen1;
 import android.view.View;
 
 /**
- * Selects mask 9: stores the choice, redraws the saved photo inside frame_10, and shows the
- * interstitial at most once per loadFlag.
+ * Selects the tenth mask (index 9): stores the choice, redraws the saved photo
+ * inside frame_10, and shows the interstitial at most once per loadFlag.
  */
-class MaskFrameListener9 implements android.view.View.OnClickListener {
+class MaskFrame10Listener implements android.view.View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrameListener9(PhotoMaskActivity photomaskactivity) {
+	MaskFrame10Listener(PhotoMaskActivity photomaskactivity) {
 		owner = photomaskactivity;
 	}
 

@@ -3,14 +3,14 @@ package evlenor.rose.lock.screen1;
 import android.view.View;
 
 /**
- * Selects mask 8: stores the choice, redraws the saved photo inside frame_9, and shows the
- * interstitial at most once per loadFlag.
+ * Selects the ninth mask (index 8): stores the choice, redraws the saved photo
+ * inside frame_9, and shows the interstitial at most once per loadFlag.
  */
-class  MaskFrameListener8 implements android.view.View.OnClickListener {
+class  MaskFrame9Listener implements android.view.View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrameListener8(PhotoMaskActivity photomaskactivity) {
+	MaskFrame9Listener(PhotoMaskActivity photomaskactivity) {
 		owner = photomaskactivity;
 	}
 
