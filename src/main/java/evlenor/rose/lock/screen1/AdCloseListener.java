@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdListener;
 class AdCloseListener extends AdListener {
 	final PhotoMaskActivity owner;
 
-	AdCloseListener(PhotoMaskActivity photomaskactivity) {
+	AdCloseListener(PhotoMaskActivity owner) {
 		super();
-		owner = photomaskactivity;
+		this.owner = owner;
 	}
 
 	public void onAdClosed() {

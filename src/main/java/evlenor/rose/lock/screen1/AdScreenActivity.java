@@ -159,8 +159,8 @@ public class AdScreenActivity extends Activity implements View.OnClickListener {
 	@Override
 	@SuppressLint("NewApi")
 	
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.fade_in, R.anim.hold);
 		setContentView(R.layout.setting);
 		// The interstitial is created and its first load starts before the views are wired, so an
@@ -181,7 +181,7 @@ public class AdScreenActivity extends Activity implements View.OnClickListener {
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		initViews();
 	}

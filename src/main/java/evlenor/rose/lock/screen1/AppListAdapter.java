@@ -43,14 +43,14 @@ public class AppListAdapter extends BaseAdapter {
 	@SuppressLint({ "ViewHolder", "InflateParams" })
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		
-		LayoutInflater vi2;
+		LayoutInflater inflater;
 		View itemView;
 			// A fresh row is inflated on every call, never reusing convertView; if inflation
 			// fails, the old view is returned.
 			try {
-				vi2 = (LayoutInflater) owner
+				inflater = (LayoutInflater) owner
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				itemView = vi2.inflate(R.layout.a0item, null);
+				itemView = inflater.inflate(R.layout.a0item, null);
 			} catch (Exception e) {
 				return convertView;
 			}
@@ -62,12 +62,12 @@ public class AppListAdapter extends BaseAdapter {
 				imageIcon.getLayoutParams().width = (int)(AppConfig.screenWidth/3.1);
 				imageIcon.getLayoutParams().height = (int)(AppConfig.screenWidth/3.1);
 		
-				ProgressBar pb_1 = (ProgressBar) itemView.findViewById(R.id.pb);
+				ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.pb);
 		
 				// icons and links share indexes; the position is stored as the tag for
 				// AppItemClick.
 				ImageLoader.getInstance().displayImage((String) AdLinks.icons.get(position),
-					imageIcon, owner.displayOptions, new ImageLoadListener(this, pb_1), new ProgressListener(this, pb_1));
+					imageIcon, owner.displayOptions, new ImageLoadListener(this, progressBar), new ProgressListener(this, progressBar));
 				itemView.setTag(position);
 				itemView.setOnClickListener(new AppItemClick(this));
 			} catch (Exception e) {

@@ -68,7 +68,7 @@ public class BatteryActivity extends FrameLayout {
 		
 		
 		TelephonyManager manager=(TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-		networkText.setText(manager.getNetworkOperatorName().toString());
+		networkText.setText(manager.getNetworkOperatorName());
 		
 		// ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current level right after
 		// registering.

@@ -27,42 +27,42 @@ class BatteryLevelReceiver extends BroadcastReceiver {
         if (plugged != 0) {
             btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_charg)).getBitmap();
             this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+            this.activity.batteryText.setText(level + "%");
         } else if (level < 10) {
             btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery1)).getBitmap();
             this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+            this.activity.batteryText.setText(level + "%");
         } else if (level >= 10 && level < 20) {
             btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery2)).getBitmap();
             this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+            this.activity.batteryText.setText(level + "%");
         } else if (level >= 20 && level < 35) {
             btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery3)).getBitmap();
             this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+            this.activity.batteryText.setText(level + "%");
         } else if (level >= 35 && level < 50) {
             btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
             this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+            this.activity.batteryText.setText(level + "%");
         } else if (level < 50 || level >= 70) {
             // 70–89 shows battery6. For example, a level of 75 lands here.
             if (level >= 70 && level < 90) {
                 btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery6)).getBitmap();
                 this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-                this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.activity.batteryText.setText(level + "%");
             } else if (level < 90 || level > 100) {
                 btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
                 this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-                this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.activity.batteryText.setText(level + "%");
             } else {
                 btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_full)).getBitmap();
                 this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-                this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+                this.activity.batteryText.setText(level + "%");
             }
         } else {
             btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery5)).getBitmap();
             this.activity.batteryIcon.setImageBitmap(btbatteryFull);
-            this.activity.batteryText.setText(new StringBuilder(String.valueOf(level)).append("%").toString());
+            this.activity.batteryText.setText(level + "%");
         }
     }
 }

@@ -12,9 +12,9 @@ import android.os.Message;
 class ClockHandler extends Handler {
 	final LockPagerAdapter owner;
 
-	ClockHandler(LockPagerAdapter lockpageradapter) {
+	ClockHandler(LockPagerAdapter owner) {
 		super();
-		owner = lockpageradapter;
+		this.owner = owner;
 	}
 	
 	/**

@@ -54,8 +54,8 @@ public class ColorPickerActivity2 extends Activity {
 
 	@SuppressLint("NewApi")
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		overridePendingTransition(android.R.anim.fade_in,R.anim.hold);
 		setContentView(R.layout.clockcolor);
 		// With no network the banner collapses to zero height. Swallowed failures can leave adView
@@ -70,7 +70,7 @@ public class ColorPickerActivity2 extends Activity {
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		typeface = Typeface.createFromAsset(getAssets(), "mypassion.otf");
 		// This class only holds the "clock_position" preferences; it never reads them itself.

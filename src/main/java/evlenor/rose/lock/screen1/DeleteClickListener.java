@@ -6,12 +6,12 @@ import android.view.View;
  * Delete button handler: the first press clears every entered digit, and a second press only
  * re-arms the button.
  */
-class DeleteClickListener implements android.view.View.OnClickListener {
+class DeleteClickListener implements View.OnClickListener {
 
 	final LockPagerAdapter owner;
 
-	DeleteClickListener(LockPagerAdapter lockpageradapter) {
-		owner = lockpageradapter;
+	DeleteClickListener(LockPagerAdapter owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

@@ -76,8 +76,8 @@ public class JsonParseTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
-        return parseApps((String[])arg0);
+    protected Object doInBackground(Object... params) {
+        return parseApps((String[])params);
     }
 
     @Override

@@ -12,12 +12,12 @@ import android.widget.Toast;
 /**
  * Handles digit keys: collects up to pinLength digits, then checks or changes the passcode.
  */
-class KeypadClickListener implements android.view.View.OnClickListener {
+class KeypadClickListener implements View.OnClickListener {
 
 	final LockPagerAdapter owner;
 
-	KeypadClickListener(LockPagerAdapter lockpageradapter) {
-		owner = lockpageradapter;
+	KeypadClickListener(LockPagerAdapter owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {
@@ -48,12 +48,8 @@ class KeypadClickListener implements android.view.View.OnClickListener {
 			}
 
 			if (owner.enteredPin.length() < owner.pinLength) {
-				LockPagerAdapter lockpageradapter = owner;
-				lockpageradapter.enteredPin = (new StringBuilder(
-						String.valueOf(lockpageradapter.enteredPin)))
-						.append(btn.getText()).toString();
-				Log.v("PinView", (new StringBuilder("User entered digits="))
-						.append(owner.enteredPin.length()).toString());
+				owner.enteredPin = owner.enteredPin + btn.getText();
+				Log.v("PinView", "User entered digits=" + owner.enteredPin.length());
 
 				// Check Cofmmit Password
 				if (owner.enteredPin.length() == owner.pinLength) {
@@ -217,9 +213,7 @@ class KeypadClickListener implements android.view.View.OnClickListener {
 				owner.pinDot1.setBackgroundResource(R.drawable.openpass);
 				owner.pinDot2.setBackgroundResource(R.drawable.openpass);
 				owner.pinDot3.setBackgroundResource(R.drawable.openpass);
-				owner.enteredPin = (new StringBuilder(
-						String.valueOf(owner.enteredPin))).append(btn.getText())
-						.toString();
+				owner.enteredPin = owner.enteredPin + btn.getText();
 
 			}
 		}

@@ -56,7 +56,7 @@ public class LockService extends Service {
 
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return binder;
 	}
 
@@ -85,7 +85,7 @@ public class LockService extends Service {
 
 
 	@Override
-	public int onStartCommand(Intent arg0, int arg1, int arg2) {
+	public int onStartCommand(Intent intent, int flags, int startId) {
 		// START_STICKY lets the system recreate the service after killing it, with a null intent.
 		// The arguments are unused.
 		return Service.START_STICKY;

@@ -81,8 +81,8 @@ public class MainActivity2 extends Activity {
 
 	
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		prefs = this.getApplicationContext().getSharedPreferences("MyPref",
 				MODE_PRIVATE);
 		prefsEditor = prefs.edit();
@@ -104,7 +104,7 @@ public class MainActivity2 extends Activity {
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
 				adView.getLayoutParams().height = 0;
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 		lockButton = (ImageView) findViewById(R.id.Enablelock);

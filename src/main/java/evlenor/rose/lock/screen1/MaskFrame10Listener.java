@@ -6,12 +6,12 @@ import android.view.View;
  * Selects the tenth mask (index 9): stores the choice, redraws the saved photo
  * inside frame_10, and shows the interstitial at most once per loadFlag.
  */
-class MaskFrame10Listener implements android.view.View.OnClickListener {
+class MaskFrame10Listener implements View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrame10Listener(PhotoMaskActivity photomaskactivity) {
-		owner = photomaskactivity;
+	MaskFrame10Listener(PhotoMaskActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

@@ -6,12 +6,12 @@ import android.view.View;
  * Selects the seventh mask (index 6): stores the choice, redraws the saved photo
  * inside frame_7, and shows the interstitial at most once per loadFlag.
  */
-class MaskFrame7Listener implements android.view.View.OnClickListener {
+class MaskFrame7Listener implements View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrame7Listener(PhotoMaskActivity photomaskactivity) {
-		owner = photomaskactivity;
+	MaskFrame7Listener(PhotoMaskActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

@@ -6,12 +6,12 @@ import android.view.View;
  * Selects the eighth mask (index 7): stores the choice, redraws the saved photo
  * inside frame_8, and shows the interstitial at most once per loadFlag.
  */
-class MaskFrame8Listener  implements android.view.View.OnClickListener {
+class MaskFrame8Listener  implements View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrame8Listener(PhotoMaskActivity photomaskactivity) {
-		owner = photomaskactivity;
+	MaskFrame8Listener(PhotoMaskActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

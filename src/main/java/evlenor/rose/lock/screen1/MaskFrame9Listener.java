@@ -6,12 +6,12 @@ import android.view.View;
  * Selects the ninth mask (index 8): stores the choice, redraws the saved photo
  * inside frame_9, and shows the interstitial at most once per loadFlag.
  */
-class  MaskFrame9Listener implements android.view.View.OnClickListener {
+class  MaskFrame9Listener implements View.OnClickListener {
 	
 	final PhotoMaskActivity owner;	
 
-	MaskFrame9Listener(PhotoMaskActivity photomaskactivity) {
-		owner = photomaskactivity;
+	MaskFrame9Listener(PhotoMaskActivity owner) {
+		this.owner = owner;
 	}
 
 	public void onClick(View view) {

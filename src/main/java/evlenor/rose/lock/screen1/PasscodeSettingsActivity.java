@@ -40,9 +40,7 @@ public class PasscodeSettingsActivity extends Activity implements
 
 			// The store link only opens when a network is reported. Otherwise a toast is shown and
 			// no intent is started.
-			boolean isTrue = WallpaperApp.isNetworkAvailable(this);
-
-			if (isTrue) {
+			if (WallpaperApp.isNetworkAvailable(this)) {
 				try {
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(AppConfig.marketSearchUrl));
@@ -115,8 +113,7 @@ public class PasscodeSettingsActivity extends Activity implements
 		// the views and listeners.
 		try {
 
-			boolean isNetwork = WallpaperApp.isNetworkAvailable(getApplicationContext());
-			if (isNetwork) {
+			if (WallpaperApp.isNetworkAvailable(getApplicationContext())) {
 				mAdView1 = (NativeExpressAdView) this.findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				mAdView1.loadAd(adRequest);

@@ -6,8 +6,8 @@ package evlenor.rose.lock.screen1;
 class PasscodeTimeRefresher implements Runnable {
 	final LockPagerAdapter owner;
 
-	PasscodeTimeRefresher(LockPagerAdapter lockpageradapter) {
-		owner = lockpageradapter;
+	PasscodeTimeRefresher(LockPagerAdapter owner) {
+		this.owner = owner;
 	}
 
 	public void run() {

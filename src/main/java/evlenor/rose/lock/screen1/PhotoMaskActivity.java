@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -211,9 +212,7 @@ public class PhotoMaskActivity extends Activity {
 		// the same second still get distinct files.
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		String imageFileName = "IMG_" + timeStamp + "_";
-		File albumF = getAlbumDir();
-		File imageF = File.createTempFile(imageFileName, ".jpg", albumF);
-		return imageF;
+		return File.createTempFile(imageFileName, ".jpg", getAlbumDir());
 	}
 
 	private File createPhotoFile() throws IOException {
@@ -299,25 +298,25 @@ public class PhotoMaskActivity extends Activity {
 	 * called. Save and rotate are handled by the listeners attached here.
 	 */
 	public void showCropDialog() {
-		final Dialog croplayout = new Dialog(this, R.style.FullHeightDialog);
-		croplayout.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		croplayout.setContentView(R.layout.squrecroping);
-		RelativeLayout squarecropimg = (RelativeLayout) croplayout
+		final Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		dialog.setContentView(R.layout.squrecroping);
+		RelativeLayout cropLayout = (RelativeLayout) dialog
 				.findViewById(R.id.relImgCrop);
-		CropImageView cropView = (CropImageView) croplayout
+		CropImageView cropView = (CropImageView) dialog
 				.findViewById(R.id.imgCrop);
 		cropView.setImageBitmap(WallpaperApp.wallpaper);
 		cropView.setActionCallback(new NoOpCallbackListener(this));
-		Button btscroll = (Button) croplayout.findViewById(R.id.crop_img_save);
+		Button saveButton = (Button) dialog.findViewById(R.id.crop_img_save);
 
-		btscroll.setOnClickListener(new SaveBitmapDialogListener(this,
-				squarecropimg, croplayout));
-		Button btrotate = (Button) croplayout
+		saveButton.setOnClickListener(new SaveBitmapDialogListener(this,
+				cropLayout, dialog));
+		Button rotateButton = (Button) dialog
 				.findViewById(R.id.crop_img_rotate);
 
-		btrotate.setOnClickListener(new RotateImageListener(this,
+		rotateButton.setOnClickListener(new RotateImageListener(this,
 				cropView));
-		croplayout.show();
+		dialog.show();
 	}
 
 	/**
@@ -332,8 +331,7 @@ public class PhotoMaskActivity extends Activity {
 		if (srcBitmap != null) {
 			instructionText.setText("");
 		} else {
-			int photoId = R.drawable.trans;
-			srcBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			srcBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.trans);
 		}
 		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
 		maskIndex = prefs.getInt("maskview", 0);
@@ -343,97 +341,80 @@ public class PhotoMaskActivity extends Activity {
 		// Any other stored value falls back to mask_1 with frame_1.
 		if (maskIndex == 0) {
 
-			int photoId = R.drawable.mask_1;
 			frameId = R.drawable.frame_1;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_1);
 
 		} else if (maskIndex == 1) {
 
-			int photoId = R.drawable.mask_2;
 			frameId = R.drawable.frame_2;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_2);
 
 		} else if (maskIndex == 2) {
-			int photoId = R.drawable.mask_3;
 			frameId = R.drawable.frame_3;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_3);
 
 		} else if (maskIndex == 3) {
-			int photoId = R.drawable.mask_4;
 			frameId = R.drawable.frame_4;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_4);
 
 		} else if (maskIndex == 4) {
-			int photoId = R.drawable.mask_5;
 			frameId = R.drawable.frame_5;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_5);
 
 		}
 
 		else if (maskIndex == 5) {
-			int photoId = R.drawable.mask_6;
 			frameId = R.drawable.frame_6;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_6);
 
 		}
 
 		else if (maskIndex == 6) {
-			int photoId = R.drawable.mask_7;
 			frameId = R.drawable.frame_7;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_7);
 
 		}
 
 		else if (maskIndex == 7) {
-			int photoId = R.drawable.mask_8;
 			frameId = R.drawable.frame_8;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_8);
 
 		} else if (maskIndex == 8) {
-			int photoId = R.drawable.mask_9;
 			frameId = R.drawable.frame_9;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_9);
 
 		} else if (maskIndex == 9) {
-			int photoId = R.drawable.mask_10;
 			frameId = R.drawable.frame_10;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_10);
 
 		} else if (maskIndex == 10) {
-			int photoId = R.drawable.mask_11;
 			frameId = R.drawable.frame_11;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_11);
 
 		} else if (maskIndex == 11) {
-			int photoId = R.drawable.mask_12;
 			frameId = R.drawable.frame_12;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_12);
 
 		} else if (maskIndex == 12) {
-			int photoId = R.drawable.mask_13;
 			frameId = R.drawable.frame_13;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_13);
 
 		} else if (maskIndex == 13) {
-			int photoId = R.drawable.mask_14;
 			frameId = R.drawable.frame_14;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_14);
 
 		} else if (maskIndex == 14) {
-			int photoId = R.drawable.mask_15;
 			frameId = R.drawable.frame_15;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_15);
 
 		} else if (maskIndex == 15) {
-			int photoId = R.drawable.mask_16;
 			frameId = R.drawable.frame_16;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_16);
 
 		} else {
-			int photoId = R.drawable.mask_1;
 
 			frameId = R.drawable.frame_1;
-			maskBitmap = BitmapFactory.decodeResource(getResources(), photoId);
+			maskBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mask_1);
 		}
 
 		// The last argument, false, turns off filtering during scaling.
@@ -442,16 +423,16 @@ public class PhotoMaskActivity extends Activity {
 
 		Bitmap resultBitmap = Bitmap.createBitmap(maskBitmap.getWidth(),
 				maskBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas mCanvas = new Canvas(resultBitmap);
+		Canvas canvas = new Canvas(resultBitmap);
 
 		// DST_IN keeps only the photo pixels covered by the mask
-		Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
-		mCanvas.drawBitmap(srcBitmap, 0, 0, null);
-		mCanvas.drawBitmap(maskBitmap, 0, 0, mPaint);
+		canvas.drawBitmap(srcBitmap, 0, 0, null);
+		canvas.drawBitmap(maskBitmap, 0, 0, paint);
 
-		mPaint.setXfermode(null);
+		paint.setXfermode(null);
 		saveLovePhoto = prefs.getInt("savelovephoto", 1);
 
 		// The result is always placed in the imgPhoto1 view from this activity's layout, whatever
@@ -599,12 +580,10 @@ public class PhotoMaskActivity extends Activity {
 		}
 
 		photoView.setOnClickListener(new PhotoSourceDialogListener(this));
-		Typeface type_tf;
-		type_tf = Typeface.createFromAsset(getAssets(), "montereyflf.ttf");
-		TextView mTxtTitle;
-		mTxtTitle = (TextView) findViewById(R.id.title_screen);
+		Typeface typeface = Typeface.createFromAsset(getAssets(), "montereyflf.ttf");
+		TextView titleText = (TextView) findViewById(R.id.title_screen);
 
-		mTxtTitle.setTypeface(type_tf);
+		titleText.setTypeface(typeface);
 
 		// This replaces the locator created at the start of onCreate. From SDK 8 the pictures
 		// locator is used for album directories.
@@ -618,9 +597,9 @@ public class PhotoMaskActivity extends Activity {
 
 		statusBar.setOnClickListener(new SaveKeyboardBgListener(this));
 
-		ImageButton SetPhoto_Apply = (ImageButton) findViewById(R.id.LestsSetPhoto);
+		ImageButton setPhotoButton = (ImageButton) findViewById(R.id.LestsSetPhoto);
 
-		SetPhoto_Apply.setOnClickListener(new SaveKeyboardBgImageListener(this));
+		setPhotoButton.setOnClickListener(new SaveKeyboardBgImageListener(this));
 	}
 
 	@Override

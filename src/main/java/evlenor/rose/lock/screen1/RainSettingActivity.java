@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -82,8 +81,7 @@ public class RainSettingActivity extends Activity implements OnClickListener
 			else 
 			{
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
-				LayoutParams layoutParams = adView.getLayoutParams();
-				layoutParams.height = 0;
+				adView.getLayoutParams().height = 0;
 			}
 		} 
 

@@ -15,10 +15,9 @@ class RateAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         try {
-            boolean status = AppConfig.isNetworkAvailable(this.activity.getApplicationContext());
-            if (status) {
+            if (AppConfig.isNetworkAvailable(this.activity.getApplicationContext())) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
                 alert.setMessage("Are you sure want to go play store ?");
                 alert.setCancelable(true);

@@ -14,15 +14,15 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int pageno) {
+	public void onPageSelected(int position) {
 
 		// Passcode state is re-read from "MyPref" on every page change; sound and LockApplication.stopRain()
 		// run only when no passcode is set.

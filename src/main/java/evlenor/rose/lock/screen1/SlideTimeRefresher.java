@@ -6,8 +6,8 @@ package evlenor.rose.lock.screen1;
 class SlideTimeRefresher implements Runnable {
 	final LockPagerAdapter owner;
 
-	SlideTimeRefresher(LockPagerAdapter lockpageradapter) {
-		owner = lockpageradapter;
+	SlideTimeRefresher(LockPagerAdapter owner) {
+		this.owner = owner;
 	}
 
 	public void run() {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -77,11 +76,8 @@ public class SoundSettingsActivity extends Activity implements View.OnClickListe
 			// check, the view lookup or the ad request is swallowed, so the rest of the screen
 			// still gets built. adView may then still be null, which is why onResume, onPause and
 			// onDestroy check it first.
-			boolean isNetworkOn = WallpaperApp
-					.isNetworkAvailable(getApplicationContext());
-
 			// load admob
-			if (isNetworkOn) {
+			if (WallpaperApp.isNetworkAvailable(getApplicationContext())) {
 				adView = (NativeExpressAdView) this
 						.findViewById(R.id.adView);
 				// The request is tagged for child-directed treatment. Every request from this
@@ -94,11 +90,9 @@ public class SoundSettingsActivity extends Activity implements View.OnClickListe
 						.findViewById(R.id.adView);
 
 				// collapse admob
-				ViewGroup.LayoutParams params = adView
-						.getLayoutParams();
 				// This changes the height on the view's existing layout params object and loads no
 				// ad. When offline the ad slot takes no space and no request is sent.
-				params.height = 0;
+				adView.getLayoutParams().height = 0;
 			}
 		} catch (Exception e) {
 		}

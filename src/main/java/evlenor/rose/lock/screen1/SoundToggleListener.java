@@ -17,12 +17,12 @@ class SoundToggleListener implements View.OnClickListener {
         WallpaperApp.ringtoneOn = LockSettings.isSound(this.activity);
         // With no stored value, the tap changes nothing.
         if (WallpaperApp.ringtoneOn != null) {
-            if (WallpaperApp.ringtoneOn.booleanValue()) {
-                LockSettings.setSound(this.activity, Boolean.valueOf(false));
+            if (WallpaperApp.ringtoneOn) {
+                LockSettings.setSound(this.activity, false);
                 this.activity.soundButton.setBackgroundResource(R.drawable.soundoff);
                 return;
             }
-            LockSettings.setSound(this.activity, Boolean.valueOf(true));
+            LockSettings.setSound(this.activity, true);
             this.activity.soundButton.setBackgroundResource(R.drawable.soundon);
         }
     }

@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -36,13 +35,13 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 	}
 	
 	@Override
-	public void onClick(View v1) 
+	public void onClick(View v) 
 	{
 		// The row id (unlockThemeN) and the button id (btnunlockThemeN) both select theme N, so a
 		// tap anywhere on the row counts. These are separate ifs rather than else-ifs, but the ids
 		// differ, so at most one block runs. A click from any other view matches nothing and
 		// changes nothing.
-		if(v1.getId()==R.id.unlockTheme1 || v1.getId()==R.id.btnunlockTheme1)
+		if(v.getId()==R.id.unlockTheme1 || v.getId()==R.id.btnunlockTheme1)
 		{
 			// The choice is stored before the ticks are repainted. onCreate rebuilds the ticks
 			// from this stored value, so the screen and the setting agree on reopen.
@@ -59,7 +58,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.trans);
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}		
-		if(v1.getId()==R.id.unlockTheme2 || v1.getId()==R.id.btnunlockTheme2)
+		if(v.getId()==R.id.unlockTheme2 || v.getId()==R.id.btnunlockTheme2)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 2);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -72,7 +71,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.trans);
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}
-		if(v1.getId()==R.id.unlockTheme3 || v1.getId()==R.id.btnunlockTheme3)
+		if(v.getId()==R.id.unlockTheme3 || v.getId()==R.id.btnunlockTheme3)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 3);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -85,7 +84,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.trans);
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}
-		if(v1.getId()==R.id.unlockTheme4 || v1.getId()==R.id.btnunlockTheme4)
+		if(v.getId()==R.id.unlockTheme4 || v.getId()==R.id.btnunlockTheme4)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 4);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -98,7 +97,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.trans);
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}
-		if(v1.getId()==R.id.unlockTheme5 || v1.getId()==R.id.btnunlockTheme5)
+		if(v.getId()==R.id.unlockTheme5 || v.getId()==R.id.btnunlockTheme5)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 5);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -111,7 +110,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.trans);
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}
-		if(v1.getId()==R.id.unlockTheme6 || v1.getId()==R.id.btnunlockTheme6)
+		if(v.getId()==R.id.unlockTheme6 || v.getId()==R.id.btnunlockTheme6)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 6);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -124,7 +123,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.trans);
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}
-		if(v1.getId()==R.id.unlockTheme7 || v1.getId()==R.id.btnunlockTheme7)
+		if(v.getId()==R.id.unlockTheme7 || v.getId()==R.id.btnunlockTheme7)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 7);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -137,7 +136,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.trans);
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}
-		if(v1.getId()==R.id.unlockTheme8 || v1.getId()==R.id.btnunlockTheme8)
+		if(v.getId()==R.id.unlockTheme8 || v.getId()==R.id.btnunlockTheme8)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 8);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -150,7 +149,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 			themeButton8.setBackgroundResource(R.drawable.tick);;
 			themeButton9.setBackgroundResource(R.drawable.trans);
 		}
-		if(v1.getId()==R.id.unlockTheme9 || v1.getId()==R.id.btnunlockTheme9)
+		if(v.getId()==R.id.unlockTheme9 || v.getId()==R.id.btnunlockTheme9)
 		{
 			LockSettings.setTimeTheme(getApplicationContext(), 9);
 			themeButton1.setBackgroundResource(R.drawable.trans);
@@ -192,8 +191,7 @@ public class ThemeSelectActivity extends Activity implements OnClickListener
 				// Offline, no request is made. The view's layout height is set to 0 so the empty
 				// ad slot takes no space.
 				adView = (NativeExpressAdView) findViewById(R.id.adView);
-				LayoutParams layoutParams = adView.getLayoutParams();
-				layoutParams.height = 0;
+				adView.getLayoutParams().height = 0;
 			}
 		} 
 

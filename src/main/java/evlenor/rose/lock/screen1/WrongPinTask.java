@@ -8,47 +8,46 @@ import android.os.AsyncTask;
 class WrongPinTask extends AsyncTask {
 	final LockPagerAdapter owner;
 
-	WrongPinTask(LockPagerAdapter lockpageradapter) {
+	WrongPinTask(LockPagerAdapter owner) {
 		super();
-		owner = lockpageradapter;
+		this.owner = owner;
 	}
 
 	protected void onPreExecute() {
 	}
 
-	protected Object doInBackground(Object aobj[]) {
-		String as[] = (String[]) aobj;
-		return simulateDelay(as);
+	protected Object doInBackground(Object[] params) {
+		return simulateDelay((String[]) params);
 	}
 
-	protected String simulateDelay(String as[]) {
+	protected String simulateDelay(String[] params) {
 		// Two sleeps of 100 ms, about 200 ms in total, give the shake time to show before the
 		// reset.
 		for (int i = 0; i < 2; i++)
 			try {
 				Thread.sleep(100L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 
 		return "Executed";
 	}
 
-	protected void onPostExecute(Object obj) {
-		resetPin((String) obj);
+	protected void onPostExecute(Object result) {
+		resetPin((String) result);
 	}
 
-	protected void onProgressUpdate(Object aobj[]) {
-		onProgressNoop((Void[]) aobj);
+	protected void onProgressUpdate(Object[] values) {
+		onProgressNoop((Void[]) values);
 	}
 
-	protected void onProgressNoop(Void avoid[]) {
+	protected void onProgressNoop(Void[] values) {
 	}
 
 	/**
 	 * Runs on the main thread through onPostExecute, so changing the views here is allowed.
 	 */
-	protected void resetPin(String s) {
+	protected void resetPin(String result) {
 		owner.enteredPin = "";
 		owner.pinDot0.setBackgroundResource(R.drawable.openpass);
 		owner.pinDot1.setBackgroundResource(R.drawable.openpass);

@@ -15,24 +15,24 @@ class FlingAnimation implements Runnable
 
 	int lastX, lastY;
 
-	FlingAnimation(CropImageView ctx, int velocityX, int velocityY)
+	FlingAnimation(CropImageView zoomView, int velocityX, int velocityY)
 	{
-		zoomView = ctx;
-		ctx.setTouchState(TouchState.FLING);
-		scroller = new FlingScroller(ctx, ctx.context);
+		this.zoomView = zoomView;
+		zoomView.setTouchState(TouchState.FLING);
+		scroller = new FlingScroller(zoomView, zoomView.context);
 
-		ctx.matrix.getValues(ctx.matrixValues);
-		int startX = (int) ctx.matrixValues[Matrix.MTRANS_X];
-		int startY = (int) ctx.matrixValues[Matrix.MTRANS_Y];
+		zoomView.matrix.getValues(zoomView.matrixValues);
+		int startX = (int) zoomView.matrixValues[Matrix.MTRANS_X];
+		int startY = (int) zoomView.matrixValues[Matrix.MTRANS_Y];
 
 		// an image smaller than the view cannot be flung along that axis
 		int minX;
 		int maxX;
-		if (ctx.getImageWidth() > ctx.viewWidth)
+		if (zoomView.getImageWidth() > zoomView.viewWidth)
 		{
 			// For a 1500-wide image in a 1000-wide view, the translation may range from -500 to 0,
 			// so the image edges never come inside the view.
-			minX = ctx.viewWidth - (int) ctx.getImageWidth();
+			minX = zoomView.viewWidth - (int) zoomView.getImageWidth();
 			maxX = 0;
 		}
 		else
@@ -43,9 +43,9 @@ class FlingAnimation implements Runnable
 
 		int minY;
 		int maxY;
-		if (ctx.getImageHeight() > ctx.viewHeight)
+		if (zoomView.getImageHeight() > zoomView.viewHeight)
 		{
-			minY = ctx.viewHeight - (int) ctx.getImageHeight();
+			minY = zoomView.viewHeight - (int) zoomView.getImageHeight();
 			maxY = 0;
 		}
 		else

@@ -10,7 +10,7 @@ class FlingScroller
 {
 	private final OverScroller overScroller;
 
-	FlingScroller(CropImageView ctx, Context context)
+	FlingScroller(CropImageView zoomView, Context context)
 	{
 		overScroller = new OverScroller(context);
 	}

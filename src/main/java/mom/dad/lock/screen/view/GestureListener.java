@@ -10,10 +10,10 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener
 {
 	final CropImageView zoomView;
 
-	GestureListener(CropImageView ctx)
+	GestureListener(CropImageView zoomView)
 	{
 		super();
-		zoomView = ctx;
+		this.zoomView = zoomView;
 	}
 
 	@Override

@@ -6,10 +6,10 @@ class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener
 {
 	final CropImageView zoomView;
 
-	ScaleListener(CropImageView ctx)
+	ScaleListener(CropImageView zoomView)
 	{
 		super();
-		zoomView = ctx;
+		this.zoomView = zoomView;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ class ScaleState
 
 	final CropImageView zoomView;
 
-	public ScaleState(CropImageView ctx, float scale, float panX, float panY, ImageView.ScaleType scaleType)
+	public ScaleState(CropImageView zoomView, float scale, float panX, float panY, ImageView.ScaleType scaleType)
 	{
-		zoomView = ctx;
+		this.zoomView = zoomView;
 		this.scale = scale;
 		this.panX = panX;
 		this.panY = panY;

@@ -9,9 +9,9 @@ class TouchListener implements View.OnTouchListener
 {
 	final CropImageView zoomView;
 	
-	TouchListener(CropImageView ctx)
+	TouchListener(CropImageView zoomView)
 	{
-		zoomView = ctx;
+		this.zoomView = zoomView;
 		lastTouch = new PointF();
 	}
 

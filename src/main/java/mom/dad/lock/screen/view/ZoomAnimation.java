@@ -21,9 +21,9 @@ class ZoomAnimation implements Runnable
 	private float focusY;
 	private boolean fixFocus;
 
-	ZoomAnimation(CropImageView ctx, float targetScale, float focusX, float focusY, boolean fixFocus)
+	ZoomAnimation(CropImageView zoomView, float targetScale, float focusX, float focusY, boolean fixFocus)
 	{
-		zoomView = ctx;
+		this.zoomView = zoomView;
 		this.interpolator = new AccelerateDecelerateInterpolator();
 
 		// While the state is ANIMATE_ZOOM, drags and double-tap zooms are skipped. The last frame
@@ -34,13 +34,13 @@ class ZoomAnimation implements Runnable
 		this.endScale = targetScale;
 		this.fixFocus = fixFocus;
 
-		PointF viewFocus = ctx.calculateFocus(focusX, focusY, false);
-		this.focusX = viewFocus.x;
-		this.focusY = viewFocus.y;
+		PointF imageFocus = zoomView.calculateFocus(focusX, focusY, false);
+		this.focusX = imageFocus.x;
+		this.focusY = imageFocus.y;
 
 		// startPoint is taken with imageToView, so focusX and focusY hold image coordinates and
 		// can be projected again after every scale step.
-		startPoint = ctx.imageToView(this.focusX, this.focusY);
+		startPoint = zoomView.imageToView(this.focusX, this.focusY);
 		endPoint = new PointF( (zoomView.viewWidth) / 2, (zoomView.viewHeight) / 2);
 	}
 
@@ -59,8 +59,8 @@ class ZoomAnimation implements Runnable
 		float currentY = startPoint.y + diffY;
 		// The translation is the gap between where the focus lies now and where it should be at
 		// this progress. That makes the position absolute rather than accumulated across frames.
-		PointF imageCoords = zoomView.imageToView(focusX, focusY);
-		zoomView.matrix.postTranslate(currentX - imageCoords.x, currentY - imageCoords.y);
+		PointF focusNow = zoomView.imageToView(focusX, focusY);
+		zoomView.matrix.postTranslate(currentX - focusNow.x, currentY - focusNow.y);
 	}
 
 	// scale factor to apply relative to the current scale
@@ -69,7 +69,7 @@ class ZoomAnimation implements Runnable
 		double scale = startScale + (endScale - startScale) * t;
 		// Dividing by the current scale gives zoomTo a relative factor. For example, from 1 toward
 		// 3 at t = 0.5 the target is 2; if the view is at 1.5, the factor is 2 / 1.5 ≈ 1.33.
-		return (double) scale / (double) zoomView.scale;
+		return scale / zoomView.scale;
 	}
 
 	@Override
