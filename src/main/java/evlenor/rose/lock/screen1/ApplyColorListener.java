@@ -24,6 +24,6 @@ class ApplyColorListener implements View.OnClickListener {
         int green = Color.blue(pureColor);
         int newColor = Color.rgb(red, blue, green);
         LockSettings.setClockColor2(this.activity.getApplicationContext(), newColor);
-        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", Toast.LENGTH_LONG).show();
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.BatteryManager;
 
 /**
  * Updates the battery icon and percentage text from each battery broadcast.
@@ -20,8 +21,8 @@ class BatteryLevelReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bitmap btbatteryFull;
         // Missing extras count as 0, which shows as unplugged at the lowest level band.
-        int level = intent.getIntExtra("level", 0);
-        int plugged = intent.getIntExtra("plugged", 0);
+        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+        int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
         // While charging, the charging icon is shown at any level. The level bands below apply
         // only on battery power.
         if (plugged != 0) {

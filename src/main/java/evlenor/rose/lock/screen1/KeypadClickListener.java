@@ -54,7 +54,7 @@ class KeypadClickListener implements View.OnClickListener {
 				// Check Cofmmit Password
 				if (owner.enteredPin.length() == owner.pinLength) {
 					SharedPreferences preferences = owner.context
-							.getSharedPreferences("MyPref", 0);
+							.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
 					boolean changepass = preferences.getBoolean(
 							"ChangePasscode", false);

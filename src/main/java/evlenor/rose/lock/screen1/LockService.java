@@ -5,8 +5,12 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.IBinder;
+import android.telephony.TelephonyManager;
+import android.view.View;
 import android.view.WindowManager;
 
 /**
@@ -20,8 +24,10 @@ public class LockService extends Service {
 	private BroadcastReceiver phoneReceiver;
 	private BatteryActivity overlayView;
 	Binder binder = new LocalBinder(this);
-	private android.view.WindowManager.LayoutParams layoutParams = new android.view.WindowManager.LayoutParams(
-			-1, -1, 2010, 0x400, -3);
+	private WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
+			WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+			WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, WindowManager.LayoutParams.FLAG_FULLSCREEN,
+			PixelFormat.TRANSLUCENT);
 
 	BroadcastReceiver screenReceiver = new ScreenOffReceiver(this);
 
@@ -33,7 +39,7 @@ public class LockService extends Service {
 		if (windowManager != null && overlayView != null && !overlayShown) {
 			try {
 				overlayView = new BatteryActivity(this);
-				layoutParams.screenOrientation = 7;
+				layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 				windowManager.addView(overlayView, layoutParams);
 				overlayShown = true;
 			} catch (Exception e) {
@@ -46,7 +52,9 @@ public class LockService extends Service {
 		// The flag is cleared only after removeView succeeds. A failed removal leaves it true.
 		if (windowManager != null && overlayView != null && overlayShown) {
 			try {
-				overlayView.setSystemUiVisibility(1792);
+				overlayView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+						| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+						| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 				windowManager.removeView(overlayView);
 				overlayShown = false;
 			} catch (Exception e) {
@@ -63,16 +71,16 @@ public class LockService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		windowManager = (WindowManager) getSystemService("window");
+		windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		overlayView = new BatteryActivity(this);
 		phoneReceiver = new PhoneStateReceiver(
 				this);
 		// Every receiver registered here is unregistered in onDestroy; unregistering one that was
 		// never registered throws.
-		IntentFilter phoneFilter = new IntentFilter("android.intent.action.PHONE_STATE");
+		IntentFilter phoneFilter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
 		registerReceiver(phoneReceiver, phoneFilter);
-		IntentFilter screenFilter = new IntentFilter("android.intent.action.SCREEN_ON");
-		screenFilter.addAction("android.intent.action.SCREEN_OFF");
+		IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+		screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
 		registerReceiver(screenReceiver, screenFilter);
 	} 
 

@@ -32,74 +32,74 @@ public class LockSettings {
 	private static String photoKey = "Photo";
 	
 	public static Boolean isLockEnabled(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		return sharedPreferences.getBoolean(lockKey, false);
 	}
 	
 	public static void setSoundPosition(Context context,int value) {
 		
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		sharedPreferences.edit().putInt(soundPositionKey, value).commit();
 	}
 	public static void setSound(Context context,Boolean value) {
 		
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		sharedPreferences.edit().putBoolean(soundKey, value).commit();
 	}
 	public static void setTimeTheme(Context context,int value) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		sharedPreferences.edit().putInt(timeThemeKey, value).commit();
 	}
 	public static void setClockColor1(Context context,int value) {
 		
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		sharedPreferences.edit().putInt(clockColor1Key, value).commit();
 	}
 	
 	public static void setClockColor2(Context context,int value) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		sharedPreferences.edit().putInt(clockColor2Key, value).commit();
 	}
 	
 	public static Boolean isSound(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		return sharedPreferences.getBoolean(soundKey, false);
 	}
 	public static int getSoundPosition(Context context) {
 		
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		// The default of 1 picks the first ringtone when nothing is stored.
 		return sharedPreferences.getInt(soundPositionKey, 1);
 	}
 	
 	public static int getTimeTheme(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		// The default of 1 picks the slideview1 layout; valid values are 1 to 9.
 		return sharedPreferences.getInt(timeThemeKey, 1);
 	}
 	public static String getSlideHint(Context context) {
 		
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		return sharedPreferences.getString(slideHintKey,slideHintKey);
 	}
 	
 	public static int getClockColor1(Context context) {
 		
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		// The default of -1 is 0xFFFFFFFF as an ARGB color, which is opaque white.
 		return sharedPreferences.getInt(clockColor1Key,-1);
 	}
 	
 	public static int getClockColor2(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		return sharedPreferences.getInt(clockColor2Key,-1);
 	}
 	public static Boolean isVibrate(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		return sharedPreferences.getBoolean(vibrateKey, false);
 	}
 	public static int getBackground(Context context) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 		return sharedPreferences.getInt(backgroundKey, 0);
 	}
 	

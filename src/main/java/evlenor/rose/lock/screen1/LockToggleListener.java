@@ -1,5 +1,6 @@
 package evlenor.rose.lock.screen1;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -15,11 +16,11 @@ class LockToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.prefs = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         // On API 23 and later, a missing value counts as disabled. On older versions it counts as
         // enabled.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.activity.enableState = this.activity.prefs.getString("enable", "disable");
         } else {
             this.activity.enableState = this.activity.prefs.getString("enable", "enable");
@@ -31,7 +32,7 @@ class LockToggleListener implements View.OnClickListener {
                 this.activity.lockButton.setBackgroundResource(R.drawable.lockoff);
                 // Turning off takes effect at once, with no permission check.
                 this.activity.stopLockService();
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and later, turning on goes through enableLock, which asks for the
                 // overlay permission first when it is missing.
                 this.activity.enableLock();

@@ -40,7 +40,7 @@ public class MainActivity2 extends Activity {
 		if (!Settings.canDrawOverlays(MainActivity2.this)	) {
 			// The result returns to onActivityResult with request code 123; the two values must
 			// stay equal.
-			Intent i = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",Uri.parse("package:" + this.getPackageName()));
+			Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,Uri.parse("package:" + this.getPackageName()));
 			startActivityForResult(i, 123);
 		} else {
 			// commit writes the state synchronously before the service starts, so a restart reads
@@ -117,7 +117,7 @@ public class MainActivity2 extends Activity {
 
 		// Default when nothing is saved: from API 23 the lock starts off until the overlay
 		// permission is granted. Older versions start enabled and launch the service at once.
-		if (Build.VERSION.SDK_INT>=23) {
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 			enableState = prefs.getString("enable", "disable");
 		}else {
 			enableState = prefs.getString("enable", "enable");

@@ -23,11 +23,11 @@ class OpenPlayStoreListener implements DialogInterface.OnClickListener {
         try {
             // The listing is chosen by the package name held in WallpaperApp.
             Uri uri = Uri.parse("market://details?id=" + WallpaperApp.packageName);
-            Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 this.rateListener.activity.startActivity(goToMarket);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(this.rateListener.activity, "You don't have Google Play installed", 1).show();
+                Toast.makeText(this.rateListener.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
             // The transition runs even when the store failed to open.
             this.rateListener.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.hold);

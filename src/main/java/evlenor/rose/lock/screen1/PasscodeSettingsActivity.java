@@ -61,7 +61,7 @@ public class PasscodeSettingsActivity extends Activity implements
 			// static. The toggle therefore follows what is stored, even if another screen changed
 			// it.
 			SharedPreferences settings1 = getApplicationContext()
-					.getSharedPreferences("MyPref", 0);
+					.getSharedPreferences("MyPref", MODE_PRIVATE);
 
 			WallpaperApp.passcodeEnabled = settings1.getBoolean(
 					"setPasscode_Enable", false);
@@ -87,7 +87,7 @@ public class PasscodeSettingsActivity extends Activity implements
 			// This entry only sets "ChangePasscode" when the passcode is already enabled.
 			// Otherwise it just asks the user to enable it first.
 			SharedPreferences settings1 = getApplicationContext()
-					.getSharedPreferences("MyPref", 0);
+					.getSharedPreferences("MyPref", MODE_PRIVATE);
 			WallpaperApp.passcodeEnabled = settings1.getBoolean(
 					"setPasscode_Enable", false);
 			if (WallpaperApp.passcodeEnabled) {
@@ -152,7 +152,7 @@ public class PasscodeSettingsActivity extends Activity implements
 		// The switch image is drawn from the stored flag, defaulting to off, so it matches what
 		// onClick will toggle from.
 		SharedPreferences settings1 = getApplicationContext()
-				.getSharedPreferences("MyPref", 0);
+				.getSharedPreferences("MyPref", MODE_PRIVATE);
 		WallpaperApp.passcodeEnabled = settings1.getBoolean(
 				"setPasscode_Enable", false);
 		if (WallpaperApp.passcodeEnabled) {

@@ -30,7 +30,7 @@ class PhoneStateReceiver extends BroadcastReceiver {
         	   String option;
         	   // Uses the same API-23-dependent default as ScreenOffReceiver, so the two decisions
         	   // stay in step.
-        	   if (Build.VERSION.SDK_INT >= 23) {
+        	   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         		 option = preferences.getString("enable", "disable");  
         	   } else {
         		  option = preferences.getString("enable", "enable"); 

@@ -121,9 +121,8 @@ public class PhotoMaskActivity extends Activity {
 
 	@SuppressLint("NewApi")
 	public static Bitmap decodeBase64Bitmap(String str) {
-		// Flag 0 is Base64.DEFAULT. The result is null when the decoded bytes are not an image
-		// BitmapFactory can read.
-		byte[] decodedByte = Base64.decode(str, 0);
+		// The result is null when the decoded bytes are not an image BitmapFactory can read.
+		byte[] decodedByte = Base64.decode(str, Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(decodedByte, 0,
 				decodedByte.length);
 
@@ -333,7 +332,7 @@ public class PhotoMaskActivity extends Activity {
 		} else {
 			srcBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.trans);
 		}
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		maskIndex = prefs.getInt("maskview", 0);
 		saveLovePhoto = prefs.getInt("savelovephoto", 0);
 
@@ -534,7 +533,7 @@ public class PhotoMaskActivity extends Activity {
 		onOffText = (TextView) findViewById(R.id.txtonoff);
 		onOffButton = (Button) findViewById(R.id.btnonoff);
 
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		// When no value is stored, "enable" is assumed, so the switch shows on the first time the
 		// screen opens.
@@ -587,7 +586,7 @@ public class PhotoMaskActivity extends Activity {
 
 		// This replaces the locator created at the start of onCreate. From SDK 8 the pictures
 		// locator is used for album directories.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			fileHelper = new PicturesFileLocator();
 		} else {
 			fileHelper = new DcimFileLocator();

@@ -21,7 +21,7 @@ class PhotoSourceChoiceListener implements DialogInterface.OnClickListener {
             // code.
             this.dialogListener.activity.startCameraIntent(1);
         } else if (item == 1) {
-            Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             intent.setType("image/*");
             // Request code 2 means the gallery pick. It is wrapped in a chooser so the user can
             // pick which app supplies the image.

@@ -28,7 +28,7 @@ class RateAppClickListener implements View.OnClickListener {
                 return;
             }
             // Reached only when no network is available.
-            Toast.makeText(this.activity, "Please cheack your internet connection ! ! !", 1).show();
+            Toast.makeText(this.activity, "Please cheack your internet connection ! ! !", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
     }

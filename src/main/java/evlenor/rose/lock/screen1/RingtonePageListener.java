@@ -1,5 +1,6 @@
 package evlenor.rose.lock.screen1;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 
@@ -26,7 +27,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 
 		// Passcode state is re-read from "MyPref" on every page change; sound and LockApplication.stopRain()
 		// run only when no passcode is set.
-		WallpaperApp.passcodeEnabled = activity.context.getSharedPreferences("MyPref", 0).getBoolean(
+		WallpaperApp.passcodeEnabled = activity.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean(
 				"setPasscode_Enable", false);
 		if (!WallpaperApp.passcodeEnabled) {
 			if (WallpaperApp.ringtoneOn) {

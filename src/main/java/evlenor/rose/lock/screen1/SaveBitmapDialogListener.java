@@ -1,6 +1,7 @@
 package evlenor.rose.lock.screen1;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -27,7 +28,7 @@ class SaveBitmapDialogListener implements View.OnClickListener {
         if (b != null) {
             this.activity.showMaskedPhoto(this.activity.cropView, b);
             str = PhotoMaskActivity.bitmapToBase64(b);
-            this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+            this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             this.activity.prefsEditor = this.activity.prefs.edit();
             // The preference key is the slot number as text. Slot 1 gives key "1", the key the
             // mask frame listeners read.

@@ -1,5 +1,6 @@
 package evlenor.rose.lock.screen1;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,11 +24,11 @@ class SaveKeyboardBgImageListener implements View.OnClickListener {
         mainLayout.setDrawingCacheEnabled(true);
         Bitmap bitmap1 = mainLayout.getDrawingCache();
         String str = WallpaperApp.encodeBitmapToBase64(bitmap1);
-        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         this.activity.prefsEditor.putString("saveloveimage", str);
         this.activity.prefsEditor.commit();
-        Toast.makeText(this.activity, "Change Successfully", 1).show();
+        Toast.makeText(this.activity, "Change Successfully", Toast.LENGTH_LONG).show();
         // Caching is turned off only after encoding, because turning it off releases the cached
         // bitmap.
         mainLayout.setDrawingCacheEnabled(false);

@@ -1,5 +1,6 @@
 package evlenor.rose.lock.screen1;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,11 +25,11 @@ class SaveKeyboardBgListener implements View.OnClickListener {
         String str = WallpaperApp.encodeBitmapToBase64(bitmap1);
         // The application context is used here, but it opens the same "MyPref" store the rest of
         // the activity uses.
-        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         this.activity.prefsEditor.putString("saveloveimage", str);
         this.activity.prefsEditor.commit();
-        Toast.makeText(this.activity, "Change Successfully", 1).show();
+        Toast.makeText(this.activity, "Change Successfully", Toast.LENGTH_LONG).show();
         // Caching is turned off only after the bitmap has been encoded. Turning it off releases
         // the cached bitmap.
         mainLayout.setDrawingCacheEnabled(false);

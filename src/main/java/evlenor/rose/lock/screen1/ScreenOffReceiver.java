@@ -21,7 +21,7 @@ class ScreenOffReceiver extends BroadcastReceiver {
 	    	String option;
 	    	// From API 23 the lock starts off unless "enable" was saved; older versions default to
 	    	// on.
-	    	if (Build.VERSION.SDK_INT >= 23) {
+	    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 	    		option = preferences.getString("enable", "disable");
 	    	} else {
 	    		option = preferences.getString("enable", "enable");

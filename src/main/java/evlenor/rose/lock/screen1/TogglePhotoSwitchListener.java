@@ -1,5 +1,6 @@
 package evlenor.rose.lock.screen1;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -17,7 +18,7 @@ class TogglePhotoSwitchListener implements View.OnClickListener {
     public void onClick(View v) {
         // Preferences are reopened on each click, so the toggle always reads the current stored
         // value.
-        this.activity.prefs = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         // A missing key counts as "enable", so the first tap writes "disable".
         this.activity.photoState = this.activity.prefs.getString("enable_photo", "enable");

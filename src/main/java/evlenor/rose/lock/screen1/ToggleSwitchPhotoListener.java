@@ -1,5 +1,6 @@
 package evlenor.rose.lock.screen1;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -15,7 +16,7 @@ class ToggleSwitchPhotoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.prefs = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.prefs = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         // A missing key counts as "enable", so the first tap writes "disable".
         this.activity.photoState = this.activity.prefs.getString("enable_photo", "enable");

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -190,7 +191,7 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.permission_dialog);
 
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
 		Button btn_later = (Button) dialog.findViewById(R.id.btn_later);
 		Button btn_letdothis = (Button) dialog.findViewById(R.id.btn_letdothis);
@@ -205,7 +206,7 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 	public void showCropDialog() {
 
 		final Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.screencroping);
 		RelativeLayout relImgCrop = (RelativeLayout) dialog
 				.findViewById(R.id.relImgCrop);
@@ -238,7 +239,7 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 	@SuppressLint("NewApi")
 	public boolean checkStoragePermission() {
 		boolean flag = true;
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				Log.v("Act_Camera_Gallary", "Permission is granted");
 
@@ -541,7 +542,7 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 
 		imageLoader = new DcimFileLocator();
 		// PicturesFileLocator is used on API 8 and later, and DcimFileLocator below that.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			imageLoader = new PicturesFileLocator();
 		} else {
 			imageLoader = new DcimFileLocator();

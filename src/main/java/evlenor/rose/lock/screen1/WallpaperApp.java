@@ -66,8 +66,8 @@ public class WallpaperApp extends Application {
 	// METHODS
 	public static Bitmap decodeBase64Bitmap(String input)
     {
-        // Flag 0 is Base64.DEFAULT; decodeByteArray returns null if the bytes are not an image.
-        byte[] decodedBytes = Base64.decode(input, 0);
+        // decodeByteArray returns null if the bytes are not an image.
+        byte[] decodedBytes = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(decodedBytes, 0,  decodedBytes.length);
     }  
 	
@@ -77,7 +77,7 @@ public class WallpaperApp extends Application {
 		// strings.
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayBitmapStream);
 		byte[] b = byteArrayBitmapStream.toByteArray();
-		String encodedImage = Base64.encodeToString(b, 0);
+		String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
 
 		// Logs the whole encoded image on every call.
 		Log.d("Image Log:", encodedImage);
