@@ -20,9 +20,9 @@ class ApplyColorListener implements View.OnClickListener {
         this.activity.enabled = true;
         int pureColor = this.activity.selectColorView.getColor();
         int red = Color.red(pureColor);
-        int blue = Color.green(pureColor);
-        int green = Color.blue(pureColor);
-        int newColor = Color.rgb(red, blue, green);
+        int green = Color.green(pureColor);
+        int blue = Color.blue(pureColor);
+        int newColor = Color.rgb(red, green, blue);
         LockSettings.setClockColor2(this.activity.getApplicationContext(), newColor);
         Toast.makeText(this.activity.getApplicationContext(), "Color change successfully", Toast.LENGTH_LONG).show();
     }

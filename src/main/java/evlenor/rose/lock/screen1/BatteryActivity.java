@@ -41,7 +41,7 @@ public class BatteryActivity extends FrameLayout {
 	private BroadcastReceiver batteryReceiver = new BatteryLevelReceiver(this);
 	TextView batteryText,networkText;
 	LockPagerAdapter pagerAdapter;
-	RainView snowView;
+	RainView rainView;
 	public BatteryActivity(Context context) {
 		super(context);
 		this.icons = new int[] {R.drawable.appicon,
@@ -59,7 +59,7 @@ public class BatteryActivity extends FrameLayout {
 		setNavVisibility(true);
 		inflate(getContext(), R.layout.lockscreensliderview, this);
 		refreshSettings();
-		snowView = (RainView)findViewById(R.id.snowView);
+		rainView = (RainView)findViewById(R.id.snowView);
 		
 		batteryIcon=(ImageView)findViewById(R.id.img_battery);
 		networkIcon=(ImageView)findViewById(R.id.networkpoints);
@@ -99,18 +99,18 @@ public class BatteryActivity extends FrameLayout {
 		wallpaperView2=(ImageView)findViewById(R.id.img1);
 		// "mywallpaper" holds either a drawable id or the char 'S' (int 83), which marks a gallery
 		// picture.
-		int s = prefs.getInt("mywallpaper", R.drawable.bg1);
+		int wallpaperId = prefs.getInt("mywallpaper", R.drawable.bg1);
 		
 		// 'S' marks a picture chosen from the gallery, stored as an encoded string
-		if (s == 'S') {
+		if (wallpaperId == 'S') {
 			String imageString = prefs.getString("gallarypic", "hahaha");
 			// "hahaha" stands for "no picture stored". In that case the wallpaper is left
 			// untouched.
 			if (!imageString.equalsIgnoreCase("hahaha")) {
 				Bitmap decodedImage = WallpaperApp.decodeBase64Bitmap(imageString);
 				WallpaperApp.wallpaper = decodedImage;
-				BitmapDrawable drawble = new BitmapDrawable(getResources(),WallpaperApp.wallpaper);
-				wallpaperView.setBackgroundDrawable(drawble);
+				BitmapDrawable drawable = new BitmapDrawable(getResources(),WallpaperApp.wallpaper);
+				wallpaperView.setBackgroundDrawable(drawable);
 			}
 		} else {
 			wallpaperView.setBackgroundResource(prefs.getInt("mywallpaper", R.drawable.bg1));
@@ -134,10 +134,10 @@ public class BatteryActivity extends FrameLayout {
 		
 			try {
 
-				if (snowView!=null) {
+				if (rainView!=null) {
 					System.out.println("destroyDrawingCache");
-					snowView = (RainView)findViewById(R.id.snowView);
-					snowView.stopTicker();
+					rainView = (RainView)findViewById(R.id.snowView);
+					rainView.stopTicker();
 					WallpaperApp.savedList.clear();
 					pagerAdapter.stopClock();
 					
@@ -181,15 +181,15 @@ public class BatteryActivity extends FrameLayout {
 		WallpaperApp.ringtoneOn = LockSettings.isSound(context);
 		WallpaperApp.lockOption = LockSettings.isLockEnabled(context);
 		  try {
-			  if (snowView!=null) {
+			  if (rainView!=null) {
 				  System.out.println("onAttachedToWindow");
 				   
-				   snowView.stopTicker();
+				   rainView.stopTicker();
 				   WallpaperApp.savedList.clear();
 				   pagerAdapter.stopClock();
-				   snowView.startTicker();
+				   rainView.startTicker();
 				   pagerAdapter.startClock();
-				   snowView.onSizeChanged(0,0,0,0);
+				   rainView.onSizeChanged(0,0,0,0);
 			   }
 		} catch (Exception e) {
 		}

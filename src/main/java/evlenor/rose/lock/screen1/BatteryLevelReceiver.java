@@ -19,50 +19,50 @@ class BatteryLevelReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Bitmap btbatteryFull;
+        Bitmap batteryBitmap;
         // Missing extras count as 0, which shows as unplugged at the lowest level band.
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
         int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
         // While charging, the charging icon is shown at any level. The level bands below apply
         // only on battery power.
         if (plugged != 0) {
-            btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_charg)).getBitmap();
-            this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+            batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_charg)).getBitmap();
+            this.activity.batteryIcon.setImageBitmap(batteryBitmap);
             this.activity.batteryText.setText(level + "%");
         } else if (level < 10) {
-            btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery1)).getBitmap();
-            this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+            batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery1)).getBitmap();
+            this.activity.batteryIcon.setImageBitmap(batteryBitmap);
             this.activity.batteryText.setText(level + "%");
         } else if (level >= 10 && level < 20) {
-            btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery2)).getBitmap();
-            this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+            batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery2)).getBitmap();
+            this.activity.batteryIcon.setImageBitmap(batteryBitmap);
             this.activity.batteryText.setText(level + "%");
         } else if (level >= 20 && level < 35) {
-            btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery3)).getBitmap();
-            this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+            batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery3)).getBitmap();
+            this.activity.batteryIcon.setImageBitmap(batteryBitmap);
             this.activity.batteryText.setText(level + "%");
         } else if (level >= 35 && level < 50) {
-            btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
-            this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+            batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
+            this.activity.batteryIcon.setImageBitmap(batteryBitmap);
             this.activity.batteryText.setText(level + "%");
         } else if (level < 50 || level >= 70) {
             // 70–89 shows battery6. For example, a level of 75 lands here.
             if (level >= 70 && level < 90) {
-                btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery6)).getBitmap();
-                this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+                batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery6)).getBitmap();
+                this.activity.batteryIcon.setImageBitmap(batteryBitmap);
                 this.activity.batteryText.setText(level + "%");
             } else if (level < 90 || level > 100) {
-                btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
-                this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+                batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery4)).getBitmap();
+                this.activity.batteryIcon.setImageBitmap(batteryBitmap);
                 this.activity.batteryText.setText(level + "%");
             } else {
-                btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_full)).getBitmap();
-                this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+                batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery_full)).getBitmap();
+                this.activity.batteryIcon.setImageBitmap(batteryBitmap);
                 this.activity.batteryText.setText(level + "%");
             }
         } else {
-            btbatteryFull = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery5)).getBitmap();
-            this.activity.batteryIcon.setImageBitmap(btbatteryFull);
+            batteryBitmap = ((BitmapDrawable) this.activity.context.getResources().getDrawable(R.drawable.battery5)).getBitmap();
+            this.activity.batteryIcon.setImageBitmap(batteryBitmap);
             this.activity.batteryText.setText(level + "%");
         }
     }

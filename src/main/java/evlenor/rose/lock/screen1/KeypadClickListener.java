@@ -91,7 +91,7 @@ class KeypadClickListener implements View.OnClickListener {
 								owner.enterPasswordText
 										.setText("Enter Passode");
 								owner.enteredPin = "";
-								LockApplication.stopRain();
+								LockApplication.hideLockScreen();
 
 							} else {
 								// On a mismatch the flow goes back to choosing a new code; the
@@ -180,7 +180,7 @@ class KeypadClickListener implements View.OnClickListener {
 								owner.ringtonePlayer.start();
 							}
 
-							LockApplication.stopRain();
+							LockApplication.hideLockScreen();
 						} else {
 							owner.pinLayout.startAnimation(LockPagerAdapter.shakeAnimation);
 							Vibrator vibrator = (Vibrator) owner.context

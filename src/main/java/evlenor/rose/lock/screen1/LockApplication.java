@@ -18,17 +18,17 @@ public class LockApplication extends Application{
 
 
 	/**
-	 * The field is null until something assigns it. startRain and stopRain dereference it, so
-	 * calling them before then throws NullPointerException.
+	 * The field is null until something assigns it. showLockScreen and hideLockScreen dereference
+	 * it, so calling them before then throws NullPointerException.
 	 */
 	static LocalBinder manager;
 
 	
 
-	public static void startRain() {
+	public static void showLockScreen() {
 		manager.getService().addOverlay();
 	}
-	public static void stopRain(){
+	public static void hideLockScreen(){
 		manager.getService().removeOverlay();
 	}
 
@@ -36,17 +36,17 @@ public class LockApplication extends Application{
 	 * BIND_AUTO_CREATE creates the service if it is not running. The connection is delivered
 	 * later, not during this call.
 	 */
-	private void bindRainService(){
-		Intent rservice = new Intent(this, LockService.class);
-		LockServiceConnection rconn = new LockServiceConnection(this);
-		bindService(rservice, rconn, Context.BIND_AUTO_CREATE);
+	private void bindLockService(){
+		Intent service = new Intent(this, LockService.class);
+		LockServiceConnection connection = new LockServiceConnection(this);
+		bindService(service, connection, Context.BIND_AUTO_CREATE);
 	}	
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		
-		bindRainService();
+		bindLockService();
 		// The image loader is configured once per process, before any activity can use it.
 		initImageLoader(getApplicationContext());
 	}

@@ -97,10 +97,10 @@ public class LockPagerAdapter extends PagerAdapter {
 	public String getDateText() {
 		Time currentTime = new Time(Time.getCurrentTimezone());
 		currentTime.setToNow();
-		SimpleDateFormat curFormater = new SimpleDateFormat("dd MMM");
-		String date = curFormater.format(new Date());
-		SimpleDateFormat curFormater1 = new SimpleDateFormat("EEE");
-		String day = curFormater1.format(new Date());
+		SimpleDateFormat dateFormatter = new SimpleDateFormat("dd MMM");
+		String date = dateFormatter.format(new Date());
+		SimpleDateFormat dayFormatter = new SimpleDateFormat("EEE");
+		String day = dayFormatter.format(new Date());
 
 		if (clockUpdater != null) {
 
@@ -253,16 +253,16 @@ public class LockPagerAdapter extends PagerAdapter {
 				passcodeEnabled = prefs.getBoolean("setPasscode_Enable", false);
 				photoView = (ImageView) itemView1.findViewById(R.id.img_photo);
 
-				String StringImage1 = prefs.getString("saveloveimage",
+				String savedImage = prefs.getString("saveloveimage",
 						"hahaha");
 				String photo = prefs.getString("enable_photo", "enable");
                  //Set Enable Disaple Photo On Screen
 				if (photo.equalsIgnoreCase("enable")) {
 					// "hahaha" is the default that marks no saved photo; in that case the app icon
 					// is shown.
-					if (!StringImage1.equalsIgnoreCase("hahaha")) {
+					if (!savedImage.equalsIgnoreCase("hahaha")) {
 						Bitmap b = WallpaperApp
-								.decodeBase64Bitmap(StringImage1);
+								.decodeBase64Bitmap(savedImage);
 						if (b != null)
 							photoView.setImageBitmap(b);
 						else

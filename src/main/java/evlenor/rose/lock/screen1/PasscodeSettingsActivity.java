@@ -24,7 +24,7 @@ public class PasscodeSettingsActivity extends Activity implements
 		View.OnClickListener {
 	Typeface type_tf;
 
-	RelativeLayout pass_controllayout, mro_Aapps, pass_onoffLayout;
+	RelativeLayout onOffLayout, moreAppsLayout, changePasscodeLayout;
 	private TextView mTxtTitle, pass_onofftxt, pass_txtset, txt_moreapps;
 
 	private Button pass_onoffbtn;
@@ -74,14 +74,14 @@ public class PasscodeSettingsActivity extends Activity implements
 
 			} else {
 				// Turning the passcode on also sets "ChangePasscode" to true before calling
-				// LockApplication.startRain(). Both keys go in one commit, so they are written
+				// LockApplication.showLockScreen(). Both keys go in one commit, so they are written
 				// together.
 				SharedPreferences.Editor editor = settings1.edit();
 				editor.putBoolean("ChangePasscode", true);
 				editor.putBoolean("setPasscode_Enable", true);
 				editor.commit();
 				pass_onoffbtn.setBackgroundResource(R.drawable.switch_on);
-				LockApplication.startRain();
+				LockApplication.showLockScreen();
 			}
 		} else if (v.getId() == R.id.rel_passcode) {
 			// This entry only sets "ChangePasscode" when the passcode is already enabled.
@@ -94,7 +94,7 @@ public class PasscodeSettingsActivity extends Activity implements
 				SharedPreferences.Editor editor = settings1.edit();
 				editor.putBoolean("ChangePasscode", true);
 				editor.commit();
-				LockApplication.startRain();
+				LockApplication.showLockScreen();
 
 			} else {
 				Toast.makeText(PasscodeSettingsActivity.this,
@@ -128,9 +128,9 @@ public class PasscodeSettingsActivity extends Activity implements
 
 		catch (Exception e) {
 		}
-		pass_controllayout = (RelativeLayout) findViewById(R.id.relonoff);
-		pass_onoffLayout = (RelativeLayout) findViewById(R.id.rel_passcode);
-		mro_Aapps = (RelativeLayout) findViewById(R.id.relmoreappfunda);
+		onOffLayout = (RelativeLayout) findViewById(R.id.relonoff);
+		changePasscodeLayout = (RelativeLayout) findViewById(R.id.rel_passcode);
+		moreAppsLayout = (RelativeLayout) findViewById(R.id.relmoreappfunda);
 
 		mTxtTitle = (TextView) findViewById(R.id.title_screen);
 		pass_onofftxt = (TextView) findViewById(R.id.txt_onoff);
@@ -146,9 +146,9 @@ public class PasscodeSettingsActivity extends Activity implements
 		mTxtTitle.setTypeface(type_tf);
 
 		pass_onoffbtn.setOnClickListener(this);
-		mro_Aapps.setOnClickListener(this);
-		pass_onoffLayout.setOnClickListener(this);
-		pass_controllayout.setOnClickListener(this);
+		moreAppsLayout.setOnClickListener(this);
+		changePasscodeLayout.setOnClickListener(this);
+		onOffLayout.setOnClickListener(this);
 		// The switch image is drawn from the stored flag, defaulting to off, so it matches what
 		// onClick will toggle from.
 		SharedPreferences settings1 = getApplicationContext()

@@ -52,7 +52,7 @@ public class RainSettingActivity extends Activity implements OnClickListener
 				rainToggleButton.setBackgroundResource(R.drawable.switch_on);
 				// This call goes through LockApplication.manager, so it needs the lock service
 				// binding made in LockApplication.onCreate.
-				LockApplication.startRain();
+				LockApplication.showLockScreen();
 			}
 		}
 		

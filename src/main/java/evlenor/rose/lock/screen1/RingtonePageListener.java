@@ -25,8 +25,8 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int position) {
 
-		// Passcode state is re-read from "MyPref" on every page change; sound and LockApplication.stopRain()
-		// run only when no passcode is set.
+		// Passcode state is re-read from "MyPref" on every page change; sound and
+		// LockApplication.hideLockScreen() run only when no passcode is set.
 		WallpaperApp.passcodeEnabled = activity.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean(
 				"setPasscode_Enable", false);
 		if (!WallpaperApp.passcodeEnabled) {
@@ -62,7 +62,7 @@ class RingtonePageListener implements ViewPager.OnPageChangeListener {
 				activity.player.start();
 			}
 			
-			LockApplication.stopRain();
+			LockApplication.hideLockScreen();
 
 		}
 	}

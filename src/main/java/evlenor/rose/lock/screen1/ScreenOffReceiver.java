@@ -28,7 +28,7 @@ class ScreenOffReceiver extends BroadcastReceiver {
 	    	}
 	    	// Any stored value other than "enable", in any letter case, leaves LockApplication idle.
 	    	if(option.equalsIgnoreCase("enable")) {
-	    		LockApplication.startRain();
+	    		LockApplication.showLockScreen();
 	    	}
 	    }
 	  }

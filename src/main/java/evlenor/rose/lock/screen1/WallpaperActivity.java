@@ -64,7 +64,7 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 
 	private NativeExpressAdView adView;
 
-	private FileLocator imageLoader = null;
+	private FileLocator fileLocator = null;
 	private File tempPhotoFile;
 
 	private ContentResolver contentResolver;
@@ -540,12 +540,12 @@ public class WallpaperActivity extends Activity implements OnClickListener {
 					"temp_photo.jpg");
 		}
 
-		imageLoader = new DcimFileLocator();
+		fileLocator = new DcimFileLocator();
 		// PicturesFileLocator is used on API 8 and later, and DcimFileLocator below that.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
-			imageLoader = new PicturesFileLocator();
+			fileLocator = new PicturesFileLocator();
 		} else {
-			imageLoader = new DcimFileLocator();
+			fileLocator = new DcimFileLocator();
 		}
 		preferences = getSharedPreferences("MyPref", MODE_PRIVATE);
 		preferencesEditor = preferences.edit();

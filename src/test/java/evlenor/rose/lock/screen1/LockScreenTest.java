@@ -82,7 +82,7 @@ public class LockScreenTest {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.ring_01), new ShadowMediaPlayer.MediaInfo(500, 0));
 		app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 60));
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("RoseTel");
-		LockApplication.startRain();
+		LockApplication.showLockScreen();
 		BatteryActivity lock = shown();
 		assertEquals(R.drawable.bg3, resOf(lock.findViewById(R.id.img).getBackground()));
 		TextView time = lock.findViewById(R.id.timing), date = lock.findViewById(R.id.dates);
@@ -108,7 +108,7 @@ public class LockScreenTest {
 
 	@Test public void keypadShakesOnWrongPinAndUnlocksOnRight() throws Exception { // job 11, passcode
 		my.edit().putBoolean("setPasscode_Enable", true).putString("userpinnns", "1357").commit();
-		LockApplication.startRain();
+		LockApplication.showLockScreen();
 		BatteryActivity lock = shown();
 		type(lock, "2468");
 		assertNotNull(lock.findViewById(R.id.Lin_passcodeeffects).getAnimation());
@@ -122,7 +122,7 @@ public class LockScreenTest {
 
 	@Test public void pinEntryIgnoresKeysWhileShakingAndDeleteClears() throws Exception { // PIN check rules
 		my.edit().putBoolean("setPasscode_Enable", true).putString("userpinnns", "1357").commit();
-		LockApplication.startRain();
+		LockApplication.showLockScreen();
 		BatteryActivity lock = shown();
 		type(lock, "24681");
 		assertEquals("2468", lock.pagerAdapter.enteredPin);
@@ -150,7 +150,7 @@ public class LockScreenTest {
 		my.edit().putString("enable", "enable").commit();
 		send(Intent.ACTION_SCREEN_ON, null);
 		assertNull(lockView());
-		LockApplication.startRain();
+		LockApplication.showLockScreen();
 		send(TelephonyManager.ACTION_PHONE_STATE_CHANGED, TelephonyManager.EXTRA_STATE_OFFHOOK);
 		shown();
 		send(TelephonyManager.ACTION_PHONE_STATE_CHANGED, null); // no state extra
@@ -162,7 +162,7 @@ public class LockScreenTest {
 	}
 
 	@Test public void batteryIconFollowsLevelBands() { // BatteryLevelReceiver bands
-		LockApplication.startRain();
+		LockApplication.showLockScreen();
 		BatteryActivity lock = shown();
 		int[][] bands = { { 5, 0, R.drawable.battery1 }, { 15, 0, R.drawable.battery2 }, { 25, 0, R.drawable.battery3 }, { 40, 0, R.drawable.battery4 },
 				{ 50, 0, R.drawable.battery5 }, { 89, 0, R.drawable.battery6 }, { 90, 0, R.drawable.battery_full }, { 30, 1, R.drawable.battery_charg } };
