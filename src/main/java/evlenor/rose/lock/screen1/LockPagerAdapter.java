@@ -119,11 +119,11 @@ public class LockPagerAdapter extends PagerAdapter {
 	public String getTimeText() {
 		Time currentTime = new Time();
 		currentTime.setToNow();
-		String hour1 = "", minute1 = "";
-		hour1 = hour1 + currentTime.hour;
-		minute1 = minute1 + currentTime.minute;
-		// hour1 holds Time.hour in the 0 to 23 range, so this parse always succeeds.
-		int num = Integer.parseInt(hour1);
+		String hour = "", minute = "";
+		hour = hour + currentTime.hour;
+		minute = minute + currentTime.minute;
+		// hour holds Time.hour in the 0 to 23 range, so this parse always succeeds.
+		int num = Integer.parseInt(hour);
 		String dateFormat = Settings.System.getString(
 				context.getContentResolver(),
 				Settings.System.TIME_12_24);
@@ -131,17 +131,17 @@ public class LockPagerAdapter extends PagerAdapter {
 		// shifted, so 0 stays 0 and 12 stays 12; for example 15 becomes 3.
 		if (dateFormat == null && 12 < num) {
 			num -= 12;
-			hour1 = Integer.toString(num);
+			hour = Integer.toString(num);
 		}
 		if (dateFormat != null && dateFormat.equalsIgnoreCase("12") && 12 < num) {
 			num -= 12;
-			hour1 = Integer.toString(num);
+			hour = Integer.toString(num);
 		}
 		// Pads to two digits, so 3 hours and 7 minutes shows as "03:07".
-		if (hour1.length() == 1)
-			hour1 = "0" + hour1;
-		if (minute1.length() == 1)
-			minute1 = "0" + currentTime.minute;
+		if (hour.length() == 1)
+			hour = "0" + hour;
+		if (minute.length() == 1)
+			minute = "0" + currentTime.minute;
 
 		if (clockUpdater != null) {
 
@@ -149,7 +149,7 @@ public class LockPagerAdapter extends PagerAdapter {
 
 		}
 
-		return hour1 + ":" + minute1;
+		return hour + ":" + minute;
 
 	}
 

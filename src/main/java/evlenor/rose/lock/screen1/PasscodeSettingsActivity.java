@@ -22,13 +22,13 @@ import com.google.android.gms.ads.NativeExpressAdView;
  */
 public class PasscodeSettingsActivity extends Activity implements
 		View.OnClickListener {
-	Typeface type_tf;
+	Typeface typeface;
 
 	RelativeLayout onOffLayout, moreAppsLayout, changePasscodeLayout;
-	private TextView mTxtTitle, pass_onofftxt, pass_txtset, txt_moreapps;
+	private TextView titleText, pass_onofftxt, pass_txtset, txt_moreapps;
 
 	private Button pass_onoffbtn;
-	private NativeExpressAdView mAdView1;
+	private NativeExpressAdView adView;
 
 	/**
 	 * One listener serves all clickable views and dispatches on the view id. The switch button and
@@ -60,14 +60,14 @@ public class PasscodeSettingsActivity extends Activity implements
 			// The flag is re-read from preferences on every click, not taken from the cached
 			// static. The toggle therefore follows what is stored, even if another screen changed
 			// it.
-			SharedPreferences settings1 = getApplicationContext()
+			SharedPreferences prefs = getApplicationContext()
 					.getSharedPreferences("MyPref", MODE_PRIVATE);
 
-			WallpaperApp.passcodeEnabled = settings1.getBoolean(
+			WallpaperApp.passcodeEnabled = prefs.getBoolean(
 					"setPasscode_Enable", false);
 
 			if (WallpaperApp.passcodeEnabled) {
-				SharedPreferences.Editor editor = settings1.edit();
+				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("setPasscode_Enable", false);
 				editor.commit();
 				pass_onoffbtn.setBackgroundResource(R.drawable.switch_off);
@@ -76,7 +76,7 @@ public class PasscodeSettingsActivity extends Activity implements
 				// Turning the passcode on also sets "ChangePasscode" to true before calling
 				// LockApplication.showLockScreen(). Both keys go in one commit, so they are written
 				// together.
-				SharedPreferences.Editor editor = settings1.edit();
+				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("ChangePasscode", true);
 				editor.putBoolean("setPasscode_Enable", true);
 				editor.commit();
@@ -86,12 +86,12 @@ public class PasscodeSettingsActivity extends Activity implements
 		} else if (v.getId() == R.id.rel_passcode) {
 			// This entry only sets "ChangePasscode" when the passcode is already enabled.
 			// Otherwise it just asks the user to enable it first.
-			SharedPreferences settings1 = getApplicationContext()
+			SharedPreferences prefs = getApplicationContext()
 					.getSharedPreferences("MyPref", MODE_PRIVATE);
-			WallpaperApp.passcodeEnabled = settings1.getBoolean(
+			WallpaperApp.passcodeEnabled = prefs.getBoolean(
 					"setPasscode_Enable", false);
 			if (WallpaperApp.passcodeEnabled) {
-				SharedPreferences.Editor editor = settings1.edit();
+				SharedPreferences.Editor editor = prefs.edit();
 				editor.putBoolean("ChangePasscode", true);
 				editor.commit();
 				LockApplication.showLockScreen();
@@ -114,14 +114,14 @@ public class PasscodeSettingsActivity extends Activity implements
 		try {
 
 			if (WallpaperApp.isNetworkAvailable(getApplicationContext())) {
-				mAdView1 = (NativeExpressAdView) this.findViewById(R.id.adView);
+				adView = (NativeExpressAdView) this.findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
-				mAdView1.loadAd(adRequest);
+				adView.loadAd(adRequest);
 			} else {
 				// Offline, the ad view is still looked up, so the lifecycle methods below act on
 				// it. Its height is set to 0 so it takes no space.
-				mAdView1 = (NativeExpressAdView) this.findViewById(R.id.adView);
-				mAdView1.getLayoutParams().height = 0;
+				adView = (NativeExpressAdView) this.findViewById(R.id.adView);
+				adView.getLayoutParams().height = 0;
 			}
 
 		}
@@ -132,18 +132,18 @@ public class PasscodeSettingsActivity extends Activity implements
 		changePasscodeLayout = (RelativeLayout) findViewById(R.id.rel_passcode);
 		moreAppsLayout = (RelativeLayout) findViewById(R.id.relmoreappfunda);
 
-		mTxtTitle = (TextView) findViewById(R.id.title_screen);
+		titleText = (TextView) findViewById(R.id.title_screen);
 		pass_onofftxt = (TextView) findViewById(R.id.txt_onoff);
 		pass_txtset = (TextView) findViewById(R.id.txtpasscode);
 		txt_moreapps = (TextView) findViewById(R.id.txtmoreapps);
 
 		pass_onoffbtn = (Button) findViewById(R.id.btnonoff);
 
-		type_tf = Typeface.createFromAsset(getAssets(), "mypassion.otf"); 
-		pass_onofftxt.setTypeface(type_tf);
-		pass_txtset.setTypeface(type_tf);
-		txt_moreapps.setTypeface(type_tf);
-		mTxtTitle.setTypeface(type_tf);
+		typeface = Typeface.createFromAsset(getAssets(), "mypassion.otf"); 
+		pass_onofftxt.setTypeface(typeface);
+		pass_txtset.setTypeface(typeface);
+		txt_moreapps.setTypeface(typeface);
+		titleText.setTypeface(typeface);
 
 		pass_onoffbtn.setOnClickListener(this);
 		moreAppsLayout.setOnClickListener(this);
@@ -151,9 +151,9 @@ public class PasscodeSettingsActivity extends Activity implements
 		onOffLayout.setOnClickListener(this);
 		// The switch image is drawn from the stored flag, defaulting to off, so it matches what
 		// onClick will toggle from.
-		SharedPreferences settings1 = getApplicationContext()
+		SharedPreferences prefs = getApplicationContext()
 				.getSharedPreferences("MyPref", MODE_PRIVATE);
-		WallpaperApp.passcodeEnabled = settings1.getBoolean(
+		WallpaperApp.passcodeEnabled = prefs.getBoolean(
 				"setPasscode_Enable", false);
 		if (WallpaperApp.passcodeEnabled) {
 			pass_onoffbtn.setBackgroundResource(R.drawable.switch_on);
@@ -166,10 +166,10 @@ public class PasscodeSettingsActivity extends Activity implements
 
 	@Override
 	public void onDestroy() {
-		// mAdView1 stays null only if the lookup above threw, so each lifecycle call checks for
+		// adView stays null only if the lookup above threw, so each lifecycle call checks for
 		// null first.
-		if (mAdView1 != null) {
-			mAdView1.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -178,8 +178,8 @@ public class PasscodeSettingsActivity extends Activity implements
 	public void onPause() {
 		// The ad is paused before super.onPause() and resumed after super.onResume(), mirroring
 		// the activity's own order.
-		if (mAdView1 != null) {
-			mAdView1.pause();
+		if (adView != null) {
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -187,8 +187,8 @@ public class PasscodeSettingsActivity extends Activity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (mAdView1 != null) {
-			mAdView1.resume();
+		if (adView != null) {
+			adView.resume();
 		}
 	}
 }

@@ -22,8 +22,8 @@ class SaveKeyboardBgImageListener implements View.OnClickListener {
         RelativeLayout mainLayout = (RelativeLayout) this.activity.findViewById(R.id.rel_keybord_bg);
         // Caching must be on before getDrawingCache, or no bitmap is captured.
         mainLayout.setDrawingCacheEnabled(true);
-        Bitmap bitmap1 = mainLayout.getDrawingCache();
-        String str = WallpaperApp.encodeBitmapToBase64(bitmap1);
+        Bitmap bitmap = mainLayout.getDrawingCache();
+        String str = WallpaperApp.encodeBitmapToBase64(bitmap);
         this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.prefsEditor = this.activity.prefs.edit();
         this.activity.prefsEditor.putString("saveloveimage", str);

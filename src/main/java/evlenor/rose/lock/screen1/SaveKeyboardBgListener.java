@@ -21,8 +21,8 @@ class SaveKeyboardBgListener implements View.OnClickListener {
         RelativeLayout mainLayout = (RelativeLayout) this.activity.findViewById(R.id.rel_keybord_bg);
         // Caching must be on before getDrawingCache, or no bitmap is captured.
         mainLayout.setDrawingCacheEnabled(true);
-        Bitmap bitmap1 = mainLayout.getDrawingCache();
-        String str = WallpaperApp.encodeBitmapToBase64(bitmap1);
+        Bitmap bitmap = mainLayout.getDrawingCache();
+        String str = WallpaperApp.encodeBitmapToBase64(bitmap);
         // The application context is used here, but it opens the same "MyPref" store the rest of
         // the activity uses.
         this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
